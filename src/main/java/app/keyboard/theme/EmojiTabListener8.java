@@ -1,0 +1,21 @@
+package app.keyboard.theme;
+
+import android.view.View;
+
+import com.pelvotro.iOSaza.sndf.SimpleIME;
+
+/**
+ * Tab button that moves the emoji pager to page index 8.
+ */
+public class EmojiTabListener8 implements View.OnClickListener {
+    public final SimpleIME ime;
+
+    public EmojiTabListener8(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.ime.emojiPager.setCurrentItem(8);
+    }
+}

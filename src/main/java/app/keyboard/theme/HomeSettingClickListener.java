@@ -1,0 +1,27 @@
+package app.keyboard.theme;
+
+import android.content.Context;
+import android.view.View;
+
+import app.keyboard.ads.EmojiAdapterHolder;
+
+import com.pelvotro.iOSaza.sndf.MainPage;
+import com.pelvotro.iOSaza.sndf.SimpleIME;
+
+/**
+ * Opens MainPage through the IME's application context; SettingClickListener launches the same
+ * screen the same way.
+ */
+public class HomeSettingClickListener implements View.OnClickListener {
+
+    public final SimpleIME ime;
+    public HomeSettingClickListener(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context applicationContext = ime.getApplicationContext();
+        EmojiAdapterHolder.startActivity(applicationContext, MainPage.class);
+    }
+}

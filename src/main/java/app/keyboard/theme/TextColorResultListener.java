@@ -1,0 +1,20 @@
+package app.keyboard.theme;
+
+import com.pelvotro.iOSaza.sndf.SimpleIME;
+
+public class TextColorResultListener implements d.c.a.f_2 {
+    public final KeyboardThemeFragment2 settingsFragment;
+
+    public TextColorResultListener(KeyboardThemeFragment2 fragment) {
+        this.settingsFragment = fragment;
+    }
+
+    @Override
+    public void a(int selectedColor) {
+        this.settingsFragment.prefsEditor.putInt("text_color2", selectedColor);
+        this.settingsFragment.prefsEditor.commit();
+        SimpleIME.refreshKeyboardView();
+        this.settingsFragment.applyTheme();
+        this.settingsFragment.fontColorImage.setBackgroundColor(selectedColor);
+    }
+}

@@ -1,0 +1,104 @@
+package com.pelvotro.iOSaza.sndf;
+
+import android.annotation.SuppressLint;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import c.b.k.j;
+
+import app.keyboard.adapters.CategoryAdapter;
+import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.photo.theme.data.EmojiHelper;
+
+/**
+ * Screen that lists saved category rows and adds new ones. The helper, list view and current
+ * instance are static so loadStatuses() can run without an instance reference.
+ */
+public class AddStatus extends j {
+    public static CategoryAdapter adapter;
+    @SuppressLint("StaticFieldLeak")
+    public static AddStatus current;
+    public static EmojiHelper dbHelper;
+    public static ListView statusList;
+    public EditText statusInput;
+    public Button addButton;
+    public ImageView backButton;
+
+    /**
+     * Rebuilds both shared lists from the category table, highest cat_id first, then attaches a
+     * new adapter. dbHelper, current and statusList must be set before it runs. The lists stay
+     * index-aligned: themeIds[i] (column 0) pairs with languageNames[i] (column 1).
+     */
+    public static void loadStatuses() {
+
+        Cursor rawQuery = dbHelper.getReadableDatabase().rawQuery("select * from category order by cat_id desc", null);
+        // Clearing first keeps repeated reloads from stacking duplicate rows.
+        EmojiAdapterHolder.languageNames.clear();
+        EmojiAdapterHolder.themeIds.clear();
+        while (rawQuery.moveToNext()) {
+            rawQuery.getString(0);
+            EmojiAdapterHolder.themeIds.add(rawQuery.getInt(0));
+            EmojiAdapterHolder.languageNames.add(rawQuery.getString(1));
+        }
+        adapter = new CategoryAdapter(current, EmojiAdapterHolder.themeIds, EmojiAdapterHolder.languageNames);
+        statusList.setAdapter(adapter);
+    }
+
+    @Override
+    public void onBackPressed() {
+        EmojiAdapterHolder.languageNames.clear();
+        EmojiAdapterHolder.themeIds.clear();
+        AdController.onBack();
+        finish();
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_add_status);
+        EmojiAdapterHolder.languageNames.clear();
+        EmojiAdapterHolder.themeIds.clear();
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        // The helper and current must be assigned before loadStatuses() at the next step reads
+        // them.
+        dbHelper = new EmojiHelper(getApplicationContext());
+        current = this;
+        statusList = (ListView) findViewById(R.id.lv_status);
+        loadStatuses();
+        statusInput = (EditText) findViewById(R.id.ed_status);
+        addButton = (Button) findViewById(R.id.iv_add_status);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        addButton.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("WrongConstant")
+            public void onClick(View view) {
+                String obj = statusInput.getText().toString();
+                // Empty input writes nothing and shows a toast. Whitespace-only text is not empty,
+                // so it is inserted.
+                if (!obj.isEmpty()) {
+                    SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
+                    ContentValues contentValues = new ContentValues();
+                    // Only cat_name is supplied here; cat_id is not set by this code.
+                    contentValues.put("cat_name", obj);
+                    writableDatabase.insert("category", null, contentValues);
+                    Toast.makeText(getApplicationContext(), "Text Add Successfull", 0).show();
+                    statusInput.setText("");
+                    loadStatuses();
+                    return;
+                }
+                Toast.makeText(getApplicationContext(), "Please Enter Text into Edit box.", 0).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,125 @@
+package com.pelvotro.iOSaza.sndf;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import c.b.k.j;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import app.keyboard.theme.ScanCompletedListener;
+import app.keyboard.theme.ScanLoggingListener;
+import app.keyboard.ads.EmojiAdapterHolder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * Crops Photo.selectedUri and returns the result through Photo.pendingUri with result code -1
+ * (RESULT_OK).
+ */
+@SuppressLint("WrongConstant")
+public class Crop extends j {
+
+    public ImageView backButton;
+    public CropImageView cropImageView;
+    public Button nextButton,skipButton;
+
+
+    public void onBackPressed() {
+        AdController.onBack();
+        finish();
+    }
+    public void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        setContentView(R.layout.activity_crop);
+
+                backButton = (ImageView) findViewById(R.id.iv_back);
+        nextButton = (Button) findViewById(R.id.iv_next);
+        skipButton =(Button)findViewById(R.id.iv_skip);
+        CropImageView cropImageView2 = (CropImageView) findViewById(R.id.cropImageView);
+        this.cropImageView = cropImageView2;
+        // Crop box is locked to 7:6 by setFixedAspectRatio(true); a 700-pixel-wide selection is
+        // 600 tall.
+        cropImageView2.b.setAspectRatioX(7);
+        cropImageView2.b.setAspectRatioY(6);
+        cropImageView2.setFixedAspectRatio(true);
+        this.cropImageView.setImageUriAsync(Photo.selectedUri);
+            backButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                onBackPressed();
+
+                }
+            });
+            nextButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Toast.makeText(getApplicationContext(), "Please Wait....", 0).show();
+                    Bitmap croppedImage = cropImageView.getCroppedImage();
+                    Photo.pendingUri = null;
+                    EmojiAdapterHolder.pendingText = getResources().getString(R.string.app_name);
+                    Calendar instance = Calendar.getInstance();
+                    System.out.println(new StringBuilder().append("Current time => ").append(instance.getTime()).toString());
+                    // Saved under the external storage root in a folder named after app_name. The
+                    // file name is a second-resolution timestamp, so two saves within one second
+                    // share a name and the later one overwrites. The folder is not created here.
+                    File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append("/").append(EmojiAdapterHolder.pendingText).toString(), new StringBuilder().append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(instance.getTime())).append(".png").toString());
+                    Photo.pendingUri = Uri.fromFile(file);
+
+                    // This scan is requested before the PNG is written; the scan at the later step
+                    // runs after the write.
+                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new ScanLoggingListener(Crop.this));
+                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+
+                    // A failed write is only printed, and the activity still finishes with
+                    // RESULT_OK and pendingUri pointing at the path.
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        croppedImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+
+                    MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener(Crop.this));
+
+                    // Uri.parse on a plain path yields a URI with no scheme, unlike the
+                    // Uri.fromFile form used earlier.
+                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(file.toString())));
+
+                    setResult(-1);
+                    finish();
+
+                }
+            });
+
+        skipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Toast.makeText(getApplicationContext(), "Please Wait....", 0).show();
+                // Skip hands back the original image uncropped.
+                Photo.pendingUri = Photo.selectedUri;
+                setResult(-1);
+                finish();
+            }
+        });
+
+
+    }
+
+}

@@ -1,0 +1,294 @@
+package com.pelvotro.iOSaza.sndf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.infideap.drawerbehavior.AdvanceDrawerLayout;
+
+import d.e.b.d.a.f.c_2;
+import d.e.b.d.a.f.h;
+import d.e.b.d.a.h.g;
+import d.e.b.d.a.h.n;
+import d.e.b.d.a.h.r;
+import app.keyboard.theme.AdLoadCallback;
+import app.keyboard.ads.QuietAdListener;
+import app.keyboard.theme.core.ads.NativeAdLoadedListener;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Home screen of the app. It loads a native ad, asks Play for an in-app review, sets up the drawer
+ * and sends each tile to its own screen.
+ */
+public class MainPage extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public ConstraintLayout backgroundLayout, settingLayout, backgroundStoreLayout, themeLayout,languageLayout;
+
+    //Shared Preferences
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+
+    public LinearLayout ratingBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_page__main);
+
+
+        AdLoader.Builder builder = new AdLoader.Builder(this, getResources().getString(R.string.native_id_admob));
+        builder.forNativeAd(new NativeAdLoadedListener(this));
+        com.google.android.gms.ads.AdListener adListener = new QuietAdListener();
+        builder.withAdListener(adListener).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
+
+        // in-app review: request the review flow, then launch it when the request succeeds
+        PlayCoreDialogWrapperActivity.a(this);
+        Context applicationContext = getApplicationContext();
+        // Falls back to the activity itself when no application context is available, so the
+        // review client always gets a non-null context.
+        Context context = applicationContext == null ? this : applicationContext;
+        final c_2 reviewManager = new c_2(new h(context));
+        h reviewClient = reviewManager.a;
+        r task;
+        h.c.b(4, "requestInAppReview (%s)", new Object[]{reviewClient.b});
+        // Both branches leave task set, so the listener attached below runs on either path. The
+        // first path logs that the Play Store app is missing or not the official one.
+        if (reviewClient.a == null) {
+            h.c.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
+            d.e.b.d.a.f.e_2 error = new d.e.b.d.a.f.e_2();
+            task = new r();
+            task.b(error);
+        } else {
+            n<ReviewInfo> source = new n<>();
+            reviewClient.a.a(new d.e.b.d.a.f.f_2(reviewClient, source, source));
+            task = source.a;
+        }
+        d.e.b.d.a.h.a<ReviewInfo> requestListener = new d.e.b.d.a.h.a<ReviewInfo>() {
+            @Override
+            public void a(r<ReviewInfo> result) {
+                // The review screen is launched only when result.e() holds. Otherwise nothing is
+                // shown and the home screen carries on.
+                if (result.e()) {
+                    ReviewInfo info = result.d();
+                    Activity activity = MainPage.this;
+                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", ((d.e.b.d.a.f.a) info).a_3);
+                    // Passes this window's current system UI visibility under window_flags.
+                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    n launchSource = new n<>();
+                    // launchSource is shared with the result receiver, and launchTask is read from
+                    // it once startActivity has been called.
+                    intent.putExtra("result_receiver", new d.e.b.d.a.f.b_2(reviewManager.b, launchSource));
+                    activity.startActivity(intent);
+                    r launchTask = launchSource.a;
+                    AdLoadCallback completeListener = new AdLoadCallback(this);
+                    Executor launchExecutor = d.e.b.d.a.h.e_2.a;
+                    launchTask.b.a(new g<>(launchExecutor, completeListener));
+                    launchTask.c();
+                }
+            }
+        };
+        Executor executor = d.e.b.d.a.h.e_2.a;
+        task.b.a(new g<>(executor, requestListener));
+        task.c();
+
+        ratingBar = (LinearLayout) findViewById(R.id.ratingbarrr);
+        ratingBar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Opens the store listing for this app's own package, so the link follows the
+                // package name rather than a fixed ID.
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName()));
+                startActivity(intent);
+            }
+        });
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        getDelegate().setSupportActionBar(toolbar);
+        toolbar.setTitleTextColor(Color.WHITE);
+
+        AdvanceDrawerLayout drawer = (AdvanceDrawerLayout) findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle adrawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.addDrawerListener(adrawerToggle);
+        // syncState runs after the listener is added so the toolbar icon matches the drawer's
+        // current open or closed state.
+        adrawerToggle.syncState();
+
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        // start drawer settings, created on first use
+        int firstGravity = drawer.A(Gravity.START);
+        AdvanceDrawerLayout.b_2 firstSetting;
+        // Looks up the settings entry for this gravity key and creates it on first use. A later
+        // call with a key already in O reuses and changes that entry instead of replacing it.
+        if (!drawer.O.containsKey(firstGravity)) {
+            firstSetting = drawer.new b_2();
+            drawer.O.put(firstGravity, firstSetting);
+        } else {
+            firstSetting = drawer.O.get(firstGravity);
+        }
+        firstSetting.a = 0.9F;
+        drawer.setStatusBarBackground(null);
+        drawer.setSystemUiVisibility(0);
+        firstSetting.b = 0;
+        firstSetting.d = 0.0F;
+
+        // Same lookup-or-create as above for Gravity.START. Fields set here add to whatever entry
+        // the key already maps to.
+        int secondGravity = drawer.A(Gravity.START);
+        AdvanceDrawerLayout.b_2 secondSetting;
+        if (!drawer.O.containsKey(secondGravity)) {
+            secondSetting = drawer.new b_2();
+            drawer.O.put(secondGravity, secondSetting);
+        } else {
+            secondSetting = drawer.O.get(secondGravity);
+        }
+        secondSetting.e = 35.0F;
+
+        int thirdGravity = drawer.A(Gravity.START);
+        AdvanceDrawerLayout.b_2 thirdSetting;
+        if (!drawer.O.containsKey(thirdGravity)) {
+            thirdSetting = drawer.new b_2();
+            drawer.O.put(thirdGravity, thirdSetting);
+        } else {
+            thirdSetting = drawer.O.get(thirdGravity);
+        }
+        thirdSetting.b = 0;
+        thirdSetting.d = 0.0F;
+        thirdSetting.c = 20.0F;
+
+        backgroundLayout = (ConstraintLayout) findViewById(R.id.cl_background);
+        settingLayout = (ConstraintLayout) findViewById(R.id.cl_setting);
+        backgroundStoreLayout = findViewById(R.id.cl_keyboard_background_store);
+        themeLayout = (ConstraintLayout) findViewById(R.id.cl_theme);
+        languageLayout = (ConstraintLayout) findViewById(R.id.cl_language);
+
+        prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
+        prefsEditor = prefs.edit();
+
+        // Writes the default toggles only on first launch. first_home goes out in the same commit,
+        // so later launches keep the user's choices.
+        if (!prefs.getBoolean("first_home", false)) {
+            prefsEditor.putBoolean("viberation", false);
+            prefsEditor.putBoolean("sound", false);
+            prefsEditor.putBoolean("preview", true);
+            prefsEditor.putBoolean("first_home", true);
+            // commit() writes synchronously, so the defaults are stored before any other screen
+            // reads photo_keyboard.
+            prefsEditor.commit();
+        }
+
+
+        backgroundLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainPage.this, Photo.class);
+                try {
+                    // Any exception from this call is dropped, so a failed launch leaves the user
+                    // on the home screen. The other tiles below behave the same way.
+                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+        backgroundStoreLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainPage.this, Backgroundstore.class);
+                try {
+                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                } catch (Exception e) {
+
+
+                }
+
+            }
+        });
+        languageLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainPage.this, Languages.class);
+                try {
+                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+        themeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+           public void onClick(View v) {
+                Intent intent = new Intent(MainPage.this, Theme.class);
+                try {
+                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+        settingLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+           public void onClick(View v) {
+                Intent intent = new Intent(MainPage.this, KeyboardSetting.class);
+                try {
+                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                } catch (Exception e) {
+
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // Returning false leaves the tapped drawer item unselected. No drawer item opens a screen
+        // here.
+        return false;
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A background is stored only for request code 1 with RESULT_OK (-1) and returned data.
+        // Cancelled results leave the prefs untouched.
+        if (requestCode == 1 && resultCode == -1 && data != null) {
+            prefsEditor.putString("bg_uri", data.getData().toString());
+            // theme_bg is reset to 0 in the same commit as the new bg_uri.
+            prefsEditor.putInt("theme_bg", 0);
+            prefsEditor.commit();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Finishes directly instead of running the default back handling.
+        finish();
+    }
+}

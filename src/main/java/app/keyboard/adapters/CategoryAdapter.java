@@ -111,9 +111,10 @@ public class CategoryAdapter extends BaseAdapter {
 
                 if (updated) {
                     Toast.makeText(context, "Delete " + names.get(position) + " Successfully.", Toast.LENGTH_SHORT).show();
-                    // Removes by the same position from EmojiAdapterHolder.languageNames, so that
-                    // list must follow this adapter's order.
+                    // Removes by the same position from EmojiAdapterHolder.languageNames and from
+                    // ids, so the two lists stay in step.
                     EmojiAdapterHolder.languageNames.remove(position);
+                    ids.remove(position);
                     SimpleIME.notifyEmojiAdapter();
                     AddStatus.adapter.notifyDataSetChanged();
                 }

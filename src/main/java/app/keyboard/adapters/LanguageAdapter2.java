@@ -82,13 +82,13 @@ public class LanguageAdapter2 extends BaseAdapter {
                 LanguageAdapter2.this.editor.putString("selected_language", LanguageAdapter2.this.languages.get(id));
                 // Keyboard layout for the chosen language, 0 when the language is not listed
                 editor.putInt("selected_lang_id", (languages.get(id).equals("English")) ? R.xml.qwerty : (languages.get(id).equals("English(AZERTY)")) ? R.xml.azerty1 : (languages.get(id).equals("English(QWERTZ)")) ? R.xml.qwertzy1 : (languages.get(id).equals("LANG 2")) ? R.xml.eng_qwerty_captial : (languages.get(id).equals("LANG 3")) ? R.xml.sym_qwerty1 : languages.get(id).equals("Arabic") ? R.xml.arabic1 : languages.get(id).equals("Hindi") ? R.xml.hindi1 : languages.get(id).equals("Gujarati") ? R.xml.gujarati1 : languages.get(id).equals("Urdu") ? R.xml.urdu1 : languages.get(id).equals("Bulgarian") ? R.xml.bulgarian1 : languages.get(id).equals("Catalan") ? R.xml.qwerty : languages.get(id).equals("Croatian") ? R.xml.qwerty : languages.get(id).equals("Czech") ? R.xml.qwerty : languages.get(id).equals("Danish") ? R.xml.qwerty : languages.get(id).equals("Dutch") ? R.xml.qwerty : languages.get(id).equals("French") ? R.xml.qwerty : languages.get(id).equals("Finnish") ? R.xml.qwerty : languages.get(id).equals("Georgian") ? R.xml.georgian1 : languages.get(id).equals("German") ? R.xml.qwerty : languages.get(id).equals("Greek") ? R.xml.greek1 : languages.get(id).equals("Hebrew") ? R.xml.hebrew1 : languages.get(id).equals("Hungarian") ? R.xml.qwerty : languages.get(id).equals("Indonesian") ? R.xml.qwerty : languages.get(id).equals("Italian") ? R.xml.qwerty : languages.get(id).equals("Japanese") ? R.xml.japanese1 : languages.get(id).equals("Korean") ? R.xml.korean1 : languages.get(id).equals("Lithuanian") ? R.xml.qwerty : languages.get(id).equals("Malay") ? R.xml.qwerty : languages.get(id).equals("Norwegian") ? R.xml.norwegian1 : languages.get(id).equals("Parsian") ? R.xml.arabic1 : languages.get(id).equals("Polish") ? R.xml.qwerty : languages.get(id).equals("Portuguese") ? R.xml.qwerty : languages.get(id).equals("Romenian") ? R.xml.qwerty : languages.get(id).equals("Russian") ? R.xml.russian1 : languages.get(id).equals("Serbian") ? R.xml.serbian2 : languages.get(id).equals("Spanish") ? R.xml.qwerty : languages.get(id).equals("Slovak") ? R.xml.qwerty : languages.get(id).equals("Swedish") ? R.xml.swedish1 : languages.get(id).equals("Tagalog") ? R.xml.qwerty : languages.get(id).equals("Thai") ? R.xml.thai1 : languages.get(id).equals("Turkish") ? R.xml.turkish1 : languages.get(id).equals("Ukrainian") ? R.xml.ukrainian1 : languages.get(id).equals("Vietnam") ? R.xml.qwerty : 0);
-                // commit() writes synchronously, so the keyboard helper notified next already sees
-                // both values.
+                // commit() writes synchronously, so the list notified next already sees both
+                // values.
                 editor.commit();
-                // The helper is a static that can be null. The notification is then skipped, but
+                // The adapter is a static that can be null. The notification is then skipped, but
                 // the values stay saved.
-                if (SimpleIME.keyboardHelper != null) {
-                    SimpleIME.keyboardHelper.notifyDataSetChanged();
+                if (SimpleIME.languageAdapter != null) {
+                    SimpleIME.languageAdapter.notifyDataSetChanged();
                 }
             }
         });

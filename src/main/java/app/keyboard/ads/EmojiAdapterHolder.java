@@ -16,6 +16,13 @@ public class EmojiAdapterHolder {
     public static ArrayList<Integer> colorIds = new ArrayList<>();
     public static ArrayList<String> languageIds = new ArrayList<>();
     public static ArrayList<String> languageNames = new ArrayList<>();
+    public static ArrayList<String> selectedLanguages = new ArrayList<>();
+    public static ArrayList<String> languageCodes = new ArrayList<>();
+    public static ArrayList<Integer> languageLayouts = new ArrayList<>();
+    /**
+     * The app's folder under external storage, named after app_name.
+     */
+    public static String folderName;
     /**
      * Starts as an empty string rather than null.
      */

@@ -2,9 +2,8 @@ package app.keyboard.theme;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import c.i.f.a;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.pelvotro.iOSaza.sndf.R;
 
@@ -21,11 +20,11 @@ public class BackgroundColorPickerListener implements View.OnClickListener {
         // Builds and shows a picker dialog titled for the background;
         // BackgroundColorSelectedListener is registered with it, BackgroundColorCancelListener
         // goes on the cancel button.
-        c.n.a.e_2 activity = settings.f();
+        FragmentActivity activity = settings.getActivity();
         d.c.a.k.c_2 builder = new d.c.a.k.c_2(activity);
         // dialog title
-        builder.a.a.f = "Choose Background color";
-        builder.e(a.c(settings.f(), R.color.white));
+        builder.a.setTitle("Choose Background color");
+        builder.e(ContextCompat.getColor(settings.getActivity(), R.color.white));
         builder.f(d.c.a.c_2.b_2.FLOWER);
         // Density 12 and FLOWER match KeyColorPickerListener, so both pickers look alike.
         builder.c_4.setDensity(12);
@@ -33,9 +32,7 @@ public class BackgroundColorPickerListener implements View.OnClickListener {
         builder.c_4.u.add(selectedListener);
         BackgroundColorCancelListener cancelListener = new BackgroundColorCancelListener(settings);
         // dialog button text and its listener
-        AlertController.b_2 params = builder.a.a;
-        params.j = "cancel";
-        params.k = cancelListener;
+        builder.a.setNegativeButton("cancel", cancelListener);
         builder.a().show();
     }
 }

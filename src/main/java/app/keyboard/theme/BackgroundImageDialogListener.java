@@ -20,13 +20,13 @@ public class BackgroundImageDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A new dialog is built on every click, each with its own grid of keyIconIds previews.
-        Dialog dialog = new Dialog(settings.f());
+        Dialog dialog = new Dialog(settings.getActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView grid = dialog.findViewById(R.id.grid_key_bg);
-        grid.setAdapter(new KeyBackgroundPreviewAdapter(settings.f(), settings.keyIconIds));
+        grid.setAdapter(new KeyBackgroundPreviewAdapter(settings.getActivity(), settings.keyIconIds));
         // Grid picks go to KeyBgPickListener, which gets the dialog; Save and Cancel only dismiss
         // it.
         grid.setOnItemClickListener(new KeyBgPickListener(settings, dialog));

@@ -14,7 +14,7 @@ public class BgColorResultListener implements d.c.a.f_2 {
         this.settingsFragment.prefsEditor.putInt("bg_color2", selectedColor);
         this.settingsFragment.prefsEditor.putInt("theme_bg2", 0);
         this.settingsFragment.prefsEditor.putString("bg_uri2", "");
-        this.settingsFragment.keyColorPreview.setBackgroundColor(selectedColor);
+        this.settingsFragment.sel_color_view.setBackgroundColor(selectedColor);
         this.settingsFragment.prefsEditor.commit();
         SimpleIME.refreshKeyboardView();
         this.settingsFragment.applyTheme();

@@ -23,15 +23,15 @@ public class BgImageDialogClickListener implements View.OnClickListener {
         if (keyboardThemeFragment == null) {
             throw null;
         }
-        Dialog imageDialog = new Dialog(fragment.f());
+        Dialog imageDialog = new Dialog(fragment.getActivity());
         // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
         // Android throws.
         imageDialog.requestWindowFeature(1);
         imageDialog.setContentView(R.layout.dialog_for_key_selection);
         imageDialog.setTitle("Pick Background Image");
         GridView gridView = (GridView) imageDialog.findViewById(R.id.grid_key_bg);
-        // Grid cells are previews of keyIconIds.
-        gridView.setAdapter(new KeyBackgroundPreviewAdapter(fragment.f(), fragment.keyIconIds));
+        // Grid cells are previews of icon_idArray.
+        gridView.setAdapter(new KeyBackgroundPreviewAdapter(fragment.getActivity(), fragment.icon_idArray));
         // The item listener also receives the dialog, as do the save and cancel listeners below.
         BgImageItemClickListener bgImageItemClickListener = new BgImageItemClickListener(fragment, imageDialog);
         gridView.setOnItemClickListener(bgImageItemClickListener);

@@ -10,7 +10,7 @@ public class DialogDismissListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DialogDismissListener(DialogHost host, Dialog dialog) {
+    public DialogDismissListener(KeyboardThemeFragment2 host, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -10,7 +10,7 @@ public class EmojiPagerAdapter implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public EmojiPagerAdapter(DialogHost host, Dialog dialog) {
+    public EmojiPagerAdapter(KeyboardThemeFragment2 host, Dialog dialog) {
         this.dialog = dialog;
     }
 

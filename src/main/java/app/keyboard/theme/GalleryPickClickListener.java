@@ -25,7 +25,7 @@ public class GalleryPickClickListener implements View.OnClickListener {
                 throw null;
             }
             i.setType("image/*");
-            keyboardThemeFragment.e0(i, 1);
+            keyboardThemeFragment.startActivityForResult(i, 1);
         } else if (this.settingsFragment.prefs.getBoolean("first_time_permission", false)) {
             i = new Intent("android.intent.action.GET_CONTENT");
             KeyboardThemeFragment2 keyboardThemeFragment2 = this.settingsFragment;
@@ -33,7 +33,7 @@ public class GalleryPickClickListener implements View.OnClickListener {
                 throw null;
             }
             i.setType("image/*");
-            keyboardThemeFragment2.e0(i, 1);
+            keyboardThemeFragment2.startActivityForResult(i, 1);
         } else {
             Photo.requestStoragePermission();
         }

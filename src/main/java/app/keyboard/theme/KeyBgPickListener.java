@@ -25,7 +25,7 @@ public class KeyBgPickListener implements AdapterView.OnItemClickListener {
         // written has no "2" suffix.
         themeFragment.prefsEditor.putInt("key_bg", themeFragment.keyIconIds.get(position));
         themeFragment.prefsEditor.commit();
-        Toast.makeText(themeFragment.f(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(themeFragment.getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
         // The save is committed first, so both the running keyboard and the fragment's preview
         // read the new value.
         SimpleIME.refreshKeyboardView();

@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import app.keyboard.adapters.KeyDemoAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelvotro.iOSaza.sndf.Crop;
 import com.pelvotro.iOSaza.sndf.Photo;
 import com.pelvotro.iOSaza.sndf.R;
@@ -80,8 +82,8 @@ public class KeyboardThemeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 加载 Fragment 的布局文件，并将其作为图层资源返回
         View view = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
-        this.inflater = LayoutInflater.from(f());
-        prefs = f().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
+        this.inflater = LayoutInflater.from(getActivity());
+        prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         keyIconIds = new ArrayList();
         keyIconIds.clear();
@@ -178,7 +180,7 @@ public class KeyboardThemeFragment extends Fragment {
             img.setId(r);
             img.setImageResource(this.bgThemeIds.get(r).intValue());
             img.setVisibility(View.VISIBLE);
-            img.setOnClickListener(new ThemeBackgroundClickListener(this));
+            img.setOnClickListener(new ThemeBackgroundPickListener(this));
 
             bgLayout.addView(inflatedLayout);
         }
@@ -253,13 +255,13 @@ public class KeyboardThemeFragment extends Fragment {
         zxcvKeys.add("b");
         zxcvKeys.add("n");
         zxcvKeys.add("m");
-        this.numAdapter = new KeyDemoAdapter(f(), this.numKeys);
+        this.numAdapter = new KeyDemoAdapter(getActivity(), this.numKeys);
         this.numGrid.setAdapter(this.numAdapter);
-        this.qwertyAdapter = new KeyDemoAdapter(f(), this.qwertyKeys);
+        this.qwertyAdapter = new KeyDemoAdapter(getActivity(), this.qwertyKeys);
         this.qwertyGrid.setAdapter(this.qwertyAdapter);
-        this.asdfAdapter = new KeyDemoAdapter(f(), this.asdfKeys);
+        this.asdfAdapter = new KeyDemoAdapter(getActivity(), this.asdfKeys);
         this.asdfGrid.setAdapter(this.asdfAdapter);
-        this.zxcvAdapter = new KeyDemoAdapter(f(), this.zxcvKeys);
+        this.zxcvAdapter = new KeyDemoAdapter(getActivity(), this.zxcvKeys);
         this.zxcvGrid.setAdapter(this.zxcvAdapter);
         bgColorLayout = view.findViewById(R.id.iv_bg_color);
         keyIconLayout = view.findViewById(R.id.iv_key_icon);
@@ -272,16 +274,16 @@ public class KeyboardThemeFragment extends Fragment {
         darkBgSlider.setProgress(prefs.getInt("dark_bg_transparancy", 0));
         darkBgSlider.setLabel("");
 
-        bgColorLayout.setOnClickListener(new BackgroundColorClickListener(this));
+        bgColorLayout.setOnClickListener(new BackgroundColorPickerListener(this));
 
-        keyIconLayout.setOnClickListener(new KeyIconClickListener(this));
+        keyIconLayout.setOnClickListener(new BackgroundImageDialogListener(this));
 
-        keyColorLayout.setOnClickListener(new KeyColorClickListener(this));
+        keyColorLayout.setOnClickListener(new KeyColorPickerListener(this));
 
-        changeImageCard.setOnClickListener(new ChangeImageClickListener(this));
+        changeImageCard.setOnClickListener(new PickImageListener(this));
         this.scrollView = view.findViewById(R.id.scrollview);
 
-        this.darkBgSlider.setOnCrollerChangeListener(new DarkBackgroundChangeListener(this));
+        this.darkBgSlider.setOnCrollerChangeListener(new DarkBgTransparencyListener(this));
 
         refreshKeyboardStyle();
         return view;
@@ -344,8 +346,8 @@ public class KeyboardThemeFragment extends Fragment {
         // A theme id overrides color and photo. Both previews get the same request, which is
         // passed the theme id.
         if (theme > 0) {
-            ((d.b.a.h) ((d.b.a.h) d.b.a.b_2.e(f()).j(Uri.parse(uri)).h(theme)).d(d.b.a.m.u.k.a_3)).t(this.keyboardBgImage);
-            ((d.b.a.h) ((d.b.a.h) d.b.a.b_2.e(f()).j(Uri.parse(uri)).h(theme)).d(d.b.a.m.u.k.a_3)).t(this.customizeBgImage);
+            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(theme).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(theme).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customizeBgImage);
             this.keyboardBgImage.invalidate();
         } else if (color != 0) {
             this.keyboardBgImage.setBackgroundColor(color);
@@ -354,8 +356,8 @@ public class KeyboardThemeFragment extends Fragment {
         } else {
             this.keyboardBgImage.setImageResource(0);
             this.keyboardBgImage.setBackgroundResource(0);
-            ((d.b.a.h) ((d.b.a.h) d.b.a.b_2.e(f()).j(Uri.parse(uri)).h(R.mipmap.bg1)).d(d.b.a.m.u.k.a_3)).t(this.keyboardBgImage);
-            ((d.b.a.h) ((d.b.a.h) d.b.a.b_2.e(f()).j(Uri.parse(uri)).h(R.mipmap.bg1)).d(d.b.a.m.u.k.a_3)).t(this.customizeBgImage);
+            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(uri)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.customizeBgImage);
             this.keyboardBgImage.invalidate();
         }
         this.darkBgImage.setAlpha(((float) this.prefs.getInt("dark_bg_transparancy", 0)) / 100.0f);
@@ -380,7 +382,7 @@ public class KeyboardThemeFragment extends Fragment {
             // The picked uri reaches Crop through this static field, not through the intent, which
             // carries no extras.
             Photo.selectedUri = data.getData();
-            Intent i = new Intent(f(), Crop.class);
+            Intent i = new Intent(getActivity(), Crop.class);
             startActivityForResult(i, 2);
         }
         // theme_bg and bg_color are reset to 0 so that refreshKeyboardStyle's order of precedence

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import app.keyboard.adapters.KeyDemoAdapterTwo;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelvotro.iOSaza.sndf.Crop;
 import com.pelvotro.iOSaza.sndf.Photo;
 import com.pelvotro.iOSaza.sndf.R;
@@ -67,10 +69,10 @@ public class KeyboardThemeFragment2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
-        this.inflater = LayoutInflater.from(f());
+        this.inflater = LayoutInflater.from(getActivity());
         // Mode 0 is MODE_PRIVATE. Every key this fragment reads or writes ends in "2", unlike the
         // unsuffixed "key_bg" that KeyBgPickListener writes.
-        this.prefs = f().getSharedPreferences("photo_keyboard", 0);
+        this.prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
         this.prefsEditor = this.prefs.edit();
         this.icon_idArray = new ArrayList();
         this.icon_idArray.clear();
@@ -247,16 +249,16 @@ public class KeyboardThemeFragment2 extends Fragment {
         this.keys4.add("m");
         // There is one adapter per preview row. All four must be set before applyTheme runs,
         // because it refreshes each of them.
-        this.KeyDemoAdapterTwo = new KeyDemoAdapterTwo(f(), this.keys1);
+        this.KeyDemoAdapterTwo = new KeyDemoAdapterTwo(getActivity(), this.keys1);
         this.keyGrid1.setAdapter(this.KeyDemoAdapterTwo);
 
-        this.KeyDemoAdapterTwo3 = new KeyDemoAdapterTwo(f(), this.keys2);
+        this.KeyDemoAdapterTwo3 = new KeyDemoAdapterTwo(getActivity(), this.keys2);
         this.keyGrid2.setAdapter(this.KeyDemoAdapterTwo3);
 
-        this.KeyDemoAdapterTwo4 = new KeyDemoAdapterTwo(f(), this.keys3);
+        this.KeyDemoAdapterTwo4 = new KeyDemoAdapterTwo(getActivity(), this.keys3);
         this.keyGrid3.setAdapter(this.KeyDemoAdapterTwo4);
 
-        this.KeyDemoAdapterTwo5 = new KeyDemoAdapterTwo(f(), this.keys4);
+        this.KeyDemoAdapterTwo5 = new KeyDemoAdapterTwo(getActivity(), this.keys4);
         this.keyGrid4.setAdapter(this.KeyDemoAdapterTwo5);
         this.ll_bg_color = (LinearLayout) root.findViewById(R.id.iv_bg_color);
         this.ll_key_icon = (LinearLayout) root.findViewById(R.id.iv_key_icon);
@@ -339,8 +341,8 @@ public class KeyboardThemeFragment2 extends Fragment {
         this.id_customizebg.setBackgroundResource(0);
         // priority: built-in theme, then plain color, then default image, then the stored image uri
         if (current_bg_idd > 0) {
-            ((d.b.a.h) ((d.b.a.h) d.b.a.b_2.e(f()).j(Uri.parse(current_uri2)).h(current_bg_idd)).d(d.b.a.m.u.k.a_3)).t(this.iv_kbd_bg);
-            ((d.b.a.h) ((d.b.a.h) d.b.a.b_2.e(f()).j(Uri.parse(current_uri2)).h(current_bg_idd)).d(d.b.a.m.u.k.a_3)).t(this.id_customizebg);
+            Glide.with(getActivity()).load(Uri.parse(current_uri2)).placeholder(current_bg_idd).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.iv_kbd_bg);
+            Glide.with(getActivity()).load(Uri.parse(current_uri2)).placeholder(current_bg_idd).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.id_customizebg);
             this.iv_kbd_bg.invalidate();
         } else if (current_color != 0) {
             this.iv_kbd_bg.setBackgroundColor(current_color);
@@ -349,9 +351,9 @@ public class KeyboardThemeFragment2 extends Fragment {
         } else {
             this.iv_kbd_bg.setImageResource(0);
             this.iv_kbd_bg.setBackgroundResource(0);
-            ((d.b.a.h) ((d.b.a.h) d.b.a.b_2.e(f()).j(Uri.parse(current_uri2)).h(R.mipmap.bg1)).d(d.b.a.m.u.k.a_3)).t(this.iv_kbd_bg);
+            Glide.with(getActivity()).load(Uri.parse(current_uri2)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.iv_kbd_bg);
 
-            ((d.b.a.h) ((d.b.a.h) d.b.a.b_2.e(f()).j(Uri.parse(current_uri2)).h(R.mipmap.bg1)).d(d.b.a.m.u.k.a_3)).t(this.id_customizebg);
+            Glide.with(getActivity()).load(Uri.parse(current_uri2)).placeholder(R.mipmap.bg1).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.id_customizebg);
             this.iv_kbd_bg.invalidate();
         }
         // The overlay alpha is reapplied on every call, using the same percent-to-fraction rule as
@@ -379,7 +381,7 @@ public class KeyboardThemeFragment2 extends Fragment {
             Photo.selectedUri = data.getData();
             // Starting the cropper with code 2 is what makes the second branch below run once
             // cropping finishes.
-            startActivityForResult(new Intent(f(), Crop.class), 2);
+            startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // the cropped image becomes the keyboard background
         if (requestCode == 2 && resultCode == -1) {

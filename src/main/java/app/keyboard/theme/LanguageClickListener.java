@@ -26,7 +26,7 @@ public class LanguageClickListener implements View.OnClickListener {
         EmojiAdapterHolder.languageCodes.clear();
         EmojiAdapterHolder.languageLayouts.clear();
         // Reload the languages the user has enabled
-        Cursor cursor = ime.dbHelper.getReadableDatabase()
+        Cursor cursor = ime.emojiHelper.getReadableDatabase()
                 .rawQuery("select lang_name from language where lang_selected=1", null);
         while (cursor.moveToNext()) {
             // Column 0 is lang_name; no selected rows leaves the list empty.
@@ -35,6 +35,6 @@ public class LanguageClickListener implements View.OnClickListener {
         cursor.close();
         // The adapter is also kept in the static SimpleIME.languageAdapter.
         LanguageAdapter2 adapter = SimpleIME.languageAdapter = new LanguageAdapter2(ime.getApplicationContext(), EmojiAdapterHolder.selectedLanguages);
-        ime.languageListView.setAdapter(adapter);
+        ime.selectedLanguageList.setAdapter(adapter);
     }
 }

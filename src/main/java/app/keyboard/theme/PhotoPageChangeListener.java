@@ -11,7 +11,7 @@ import com.pelvotro.iOSaza.sndf.R;
 /**
  * Restyles the two tab headers of the Photo screen to follow the pager.
  */
-public class PhotoPageChangeListener implements ViewPager.h {
+public class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
     public final Photo photo;
 
     public PhotoPageChangeListener(Photo photo) {
@@ -20,7 +20,7 @@ public class PhotoPageChangeListener implements ViewPager.h {
 
     @Override
     @SuppressLint("WrongConstant")
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == 0) {
             // With tab 0 active, text1 is white, image1 is shown and landLayout gets the inner
             // background. Position 1 mirrors this.
@@ -28,7 +28,7 @@ public class PhotoPageChangeListener implements ViewPager.h {
             this.photo.text2.setTextColor(this.photo.getResources().getColor(R.color.black));
             this.photo.image1.setVisibility(View.VISIBLE);
             this.photo.image2.setVisibility(View.GONE);
-            this.photo.pager.getAdapter().f();
+            this.photo.pager.getAdapter().notifyDataSetChanged();
             this.photo.landLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bginner));
             this.photo.portLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bgouter));
         }
@@ -37,17 +37,17 @@ public class PhotoPageChangeListener implements ViewPager.h {
             this.photo.text2.setTextColor(this.photo.getResources().getColor(R.color.white));
             this.photo.image1.setVisibility(View.GONE);
             this.photo.image2.setVisibility(View.VISIBLE);
-            this.photo.pager.getAdapter().f();
+            this.photo.pager.getAdapter().notifyDataSetChanged();
             this.photo.landLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bgouter));
             this.photo.portLayout.setBackground(this.photo.getResources().getDrawable(R.drawable.tab_bginner));
         }
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageSelected(int position) {
     }
 }

@@ -15,6 +15,6 @@ public class TextColorResultListener implements d.c.a.f_2 {
         this.settingsFragment.prefsEditor.commit();
         SimpleIME.refreshKeyboardView();
         this.settingsFragment.applyTheme();
-        this.settingsFragment.fontColorImage.setBackgroundColor(selectedColor);
+        this.settingsFragment.id_fntcolor.setBackgroundColor(selectedColor);
     }
 }

@@ -13,7 +13,7 @@ public class TransparencySeekListener implements a {
 
     @Override
     public void a(Croller croller, int progress) {
-        this.settingsFragment.darkBgOverlay.setAlpha(((float) progress) / 100.0f);
+        this.settingsFragment.iv_dark_bg.setAlpha(((float) progress) / 100.0f);
         this.settingsFragment.prefsEditor.putInt("dark_bg_transparancy2", progress);
         this.settingsFragment.prefsEditor.commit();
     }

@@ -12,17 +12,17 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.adapters.CategoryAdapter;
 import app.keyboard.ads.EmojiAdapterHolder;
-import app.keyboard.photo.theme.data.EmojiHelper;
+import app.keyboard.utils.EmojiHelper;
 
 /**
  * Screen that lists saved category rows and adds new ones. The helper, list view and current
  * instance are static so loadStatuses() can run without an instance reference.
  */
-public class AddStatus extends j {
+public class AddStatus extends AppCompatActivity {
     public static CategoryAdapter adapter;
     @SuppressLint("StaticFieldLeak")
     public static AddStatus current;

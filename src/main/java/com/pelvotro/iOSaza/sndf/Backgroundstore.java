@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 
-import d.e.b.c.f0.h;
+import app.common.ads.AdManager;
 import app.keyboard.adapters.ThemeAdapter;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Two-column grid of the ten bundled background images.
  */
-public class Backgroundstore extends j {
+public class Backgroundstore extends AppCompatActivity {
 
     public ArrayList<Integer> backgroundIds = new ArrayList<>();
     public ImageView backButton;
@@ -37,7 +37,7 @@ public class Backgroundstore extends j {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_backgroundstore);
-        h.B(this, (FrameLayout) findViewById(R.id.adViewAdaptiveBanner));
+        AdManager.loadBanner(this, (FrameLayout) findViewById(R.id.adViewAdaptiveBanner));
         recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         // The 2 is the column count; ten images fill five rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));

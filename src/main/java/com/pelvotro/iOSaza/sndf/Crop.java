@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -30,7 +30,7 @@ import java.util.Calendar;
  * (RESULT_OK).
  */
 @SuppressLint("WrongConstant")
-public class Crop extends j {
+public class Crop extends AppCompatActivity {
 
     public ImageView backButton;
     public CropImageView cropImageView;

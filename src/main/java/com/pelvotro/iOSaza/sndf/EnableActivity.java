@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.state.SharedAds;
 
@@ -24,7 +24,7 @@ import app.keyboard.state.SharedAds;
  * Onboarding screen. The keyboard must first be enabled, then made the default; only after both
  * does Next open MainPage.
  */
-public class EnableActivity extends j {
+public class EnableActivity extends AppCompatActivity {
     public TextView policyText;
     public ImageView nextButton;
     public RelativeLayout gradientLayout,enableKeyboardLayout;
@@ -81,11 +81,11 @@ public class EnableActivity extends j {
                 }
             }
         });
-       // Opens SharedAds.ad as a URL in whatever app handles ACTION_VIEW.
+       // Opens SharedAds.ad.baseUrl as a URL in whatever app handles ACTION_VIEW.
        policyText.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
-               Intent browse = new Intent( Intent.ACTION_VIEW , Uri.parse(SharedAds.ad) );
+               Intent browse = new Intent( Intent.ACTION_VIEW , Uri.parse(SharedAds.ad.baseUrl) );
                startActivity(browse);
            }
        });

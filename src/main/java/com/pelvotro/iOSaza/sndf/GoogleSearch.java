@@ -9,14 +9,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.ads.EmojiAdapterHolder;
 
 /**
  * Screen that sends typed text to a web search page.
  */
-public class GoogleSearch extends j {
+public class GoogleSearch extends AppCompatActivity {
 
     public LinearLayout customKeyboardLayout;
     public EditText searchInput;

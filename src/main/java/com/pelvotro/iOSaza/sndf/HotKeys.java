@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Edits ten hot-key texts kept in the "photo_keyboard" preferences; field hotKeyN is stored under
  * key "edN", for example hotKey3 under "ed3".
  */
-public class HotKeys extends j {
+public class HotKeys extends AppCompatActivity {
     public ImageView backButton;
     public EditText hotKey0, hotKey1, hotKey2, hotKey3, hotKey4, hotKey5, hotKey6, hotKey7, hotKey8, hotKey9;
     public SharedPreferences.Editor editor;
@@ -29,7 +29,7 @@ public class HotKeys extends j {
     public void onBackPressed() {
         // The back arrow also routes here, so both ways out notify AdController before the screen
         // finishes.
-        AdController.onScreenClosed();
+        AdController.onBack();
         finish();
     }
 

@@ -6,7 +6,7 @@ import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.adapters.KeyBackgroundAdapter;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Shows the key-background images in a grid; what a tap does is left to KeyBackgroundAdapter.
  */
-public class KeyIcon extends j {
+public class KeyIcon extends AppCompatActivity {
     public ImageView backButton;
     public GridView iconGrid;
     public ArrayList<Integer> iconIds;
@@ -24,7 +24,7 @@ public class KeyIcon extends j {
     @Override
     public void onBackPressed() {
         // The back arrow also routes here, so both ways out notify AdController before finishing.
-        AdController.onScreenClosed();
+        AdController.onBack();
         finish();
     }
 

@@ -12,15 +12,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 
 import d.c.a.k.c_2;
-import d.e.b.c.f0.h;
+import app.common.ads.AdManager;
 import app.keyboard.theme.SettingsDialogClickListener;
 import app.keyboard.theme.KeyboardSettingHolder;
 import app.keyboard.theme.TextColorPickerListener;
@@ -31,7 +31,7 @@ import app.keyboard.config.links.AppLinks;
  * text color, and open feedback, share, rate and policy links. All values live in the
  * "photo_keyboard" preferences shared with HotKeys.
  */
-public class KeyboardSetting extends j {
+public class KeyboardSetting extends AppCompatActivity {
     public LinearLayout colorRow, iconRow, vibrationRow, soundRow, previewRow;
     public LinearLayout  rateRow, policyRow;
     public ImageView backButton, colorPreview;
@@ -47,7 +47,7 @@ public class KeyboardSetting extends j {
         // Ad teardown and the AdController notice both run before finish; the back arrow routes
         // here too.
         IronSource.destroyBanner(IronSource.createBanner(this, ISBannerSize.BANNER));
-        AdController.onScreenClosed();
+        AdController.onBack();
         finish();
     }
 
@@ -76,7 +76,7 @@ public class KeyboardSetting extends j {
         super.onCreate(savedInstanceState);
        setContentView(R.layout.activity_keyboard_settind);
         FrameLayout adContainerView = findViewById(R.id.adViewAdaptiveBanner);
-        h.B(this, adContainerView);
+        AdManager.loadBanner(this, adContainerView);
 
 
         colorRow = findViewById(R.id.key_color);
@@ -176,19 +176,15 @@ public class KeyboardSetting extends j {
             public void onClick(View v) {
 
                 c_2 builder = new c_2(KeyboardSetting.this);
-                builder.a.a.f =("Choose color");
-                builder.e(c.i.f.a.c(getApplicationContext(), R.color.white));
+                builder.a.setTitle("Choose color");
+                builder.e(ContextCompat.getColor(getApplicationContext(), R.color.white));
                 builder.f(d.c.a.c_2.b_2.FLOWER);
                 builder.c_4.setDensity(12);
                 builder.c_4.u.add(new TextColorPickerListener(KeyboardSetting.this));
-                // dialog buttons are set directly on the alert parameters
-                AlertController.b_2 params = builder.a.a;
                 // "ok" runs the listener built with KeyboardSettingHolder, and "cancel" runs
                 // SettingsDialogClickListener.
-                params.h = "ok";
-                params.i = new d.c.a.k.b_2(builder, new KeyboardSettingHolder(KeyboardSetting.this));
-                params.j = "cancel";
-                params.k = new SettingsDialogClickListener(KeyboardSetting.this);
+                builder.a.setPositiveButton("ok", new d.c.a.k.b_2(builder, new KeyboardSettingHolder(KeyboardSetting.this)));
+                builder.a.setNegativeButton("cancel", new SettingsDialogClickListener(KeyboardSetting.this));
                 builder.a().show();
             }
         });

@@ -12,20 +12,20 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import c.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 
-import d.e.b.c.f0.h;
+import app.common.ads.AdManager;
 import app.keyboard.adapters.LanguageAdapter;
 import app.keyboard.ads.EmojiAdapterHolder;
-import app.keyboard.emoji.EmojiHelper;
+import app.keyboard.utils.EmojiHelper;
 
 /**
  * Lists rows of the "language" table and saves which ones are enabled.
  */
-public class Languages extends j {
+public class Languages extends AppCompatActivity {
 
     public EmojiHelper databaseHelper;
     public Button saveButton;
@@ -40,7 +40,7 @@ public class Languages extends j {
     @Override
     public void onBackPressed() {
         IronSource.destroyBanner(IronSource.createBanner(this, ISBannerSize.BANNER));
-        AdController.onScreenClosed();
+        AdController.onBack();
         finish();
     }
 
@@ -50,7 +50,7 @@ public class Languages extends j {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_languages);
         FrameLayout adContainerView = findViewById(R.id.adViewAdaptiveBanner);
-        h.B(this, adContainerView);
+        AdManager.loadBanner(this, adContainerView);
         databaseHelper = new EmojiHelper(getApplicationContext());
         // The three shared lists are cleared before reloading, so reopening the screen does not
         // append a second copy. They stay parallel: index i in each list describes the same table

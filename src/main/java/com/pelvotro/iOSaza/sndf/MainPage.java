@@ -1,6 +1,5 @@
 package com.pelvotro.iOSaza.sndf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -22,20 +21,17 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
-import d.e.b.d.a.f.c_2;
-import d.e.b.d.a.f.h;
-import d.e.b.d.a.h.g;
-import d.e.b.d.a.h.n;
-import d.e.b.d.a.h.r;
+import app.common.ads.AdManager;
 import app.keyboard.theme.AdLoadCallback;
 import app.keyboard.ads.QuietAdListener;
 import app.keyboard.theme.core.ads.NativeAdLoadedListener;
-
-import java.util.concurrent.Executor;
 
 /**
  * Home screen of the app. It loads a native ad, asks Play for an in-app review, sets up the drawer
@@ -63,55 +59,12 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         builder.withAdListener(adListener).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
 
         // in-app review: request the review flow, then launch it when the request succeeds
-        PlayCoreDialogWrapperActivity.a(this);
         Context applicationContext = getApplicationContext();
         // Falls back to the activity itself when no application context is available, so the
         // review client always gets a non-null context.
         Context context = applicationContext == null ? this : applicationContext;
-        final c_2 reviewManager = new c_2(new h(context));
-        h reviewClient = reviewManager.a;
-        r task;
-        h.c.b(4, "requestInAppReview (%s)", new Object[]{reviewClient.b});
-        // Both branches leave task set, so the listener attached below runs on either path. The
-        // first path logs that the Play Store app is missing or not the official one.
-        if (reviewClient.a == null) {
-            h.c.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            d.e.b.d.a.f.e_2 error = new d.e.b.d.a.f.e_2();
-            task = new r();
-            task.b(error);
-        } else {
-            n<ReviewInfo> source = new n<>();
-            reviewClient.a.a(new d.e.b.d.a.f.f_2(reviewClient, source, source));
-            task = source.a;
-        }
-        d.e.b.d.a.h.a<ReviewInfo> requestListener = new d.e.b.d.a.h.a<ReviewInfo>() {
-            @Override
-            public void a(r<ReviewInfo> result) {
-                // The review screen is launched only when result.e() holds. Otherwise nothing is
-                // shown and the home screen carries on.
-                if (result.e()) {
-                    ReviewInfo info = result.d();
-                    Activity activity = MainPage.this;
-                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", ((d.e.b.d.a.f.a) info).a_3);
-                    // Passes this window's current system UI visibility under window_flags.
-                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    n launchSource = new n<>();
-                    // launchSource is shared with the result receiver, and launchTask is read from
-                    // it once startActivity has been called.
-                    intent.putExtra("result_receiver", new d.e.b.d.a.f.b_2(reviewManager.b, launchSource));
-                    activity.startActivity(intent);
-                    r launchTask = launchSource.a;
-                    AdLoadCallback completeListener = new AdLoadCallback(this);
-                    Executor launchExecutor = d.e.b.d.a.h.e_2.a;
-                    launchTask.b.a(new g<>(launchExecutor, completeListener));
-                    launchTask.c();
-                }
-            }
-        };
-        Executor executor = d.e.b.d.a.h.e_2.a;
-        task.b.a(new g<>(executor, requestListener));
-        task.c();
+        final ReviewManager reviewManager = ReviewManagerFactory.create(context);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new CompletionListener(reviewManager));
 
         ratingBar = (LinearLayout) findViewById(R.id.ratingbarrr);
         ratingBar.setOnClickListener(new View.OnClickListener() {
@@ -208,7 +161,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
                 try {
                     // Any exception from this call is dropped, so a failed launch leaves the user
                     // on the home screen. The other tiles below behave the same way.
-                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                    AdManager.showInterstitial(MainPage.this, intent);
                 } catch (Exception e) {
 
                 }
@@ -219,7 +172,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
             public void onClick(View v) {
                 Intent intent = new Intent(MainPage.this, Backgroundstore.class);
                 try {
-                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                    AdManager.showInterstitial(MainPage.this, intent);
                 } catch (Exception e) {
 
 
@@ -232,7 +185,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
             public void onClick(View v) {
                 Intent intent = new Intent(MainPage.this, Languages.class);
                 try {
-                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                    AdManager.showInterstitial(MainPage.this, intent);
                 } catch (Exception e) {
 
                 }
@@ -243,7 +196,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
            public void onClick(View v) {
                 Intent intent = new Intent(MainPage.this, Theme.class);
                 try {
-                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                    AdManager.showInterstitial(MainPage.this, intent);
                 } catch (Exception e) {
 
                 }
@@ -254,7 +207,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
            public void onClick(View v) {
                 Intent intent = new Intent(MainPage.this, KeyboardSetting.class);
                 try {
-                    d.e.b.c.f0.h.w(MainPage.this, intent);
+                    AdManager.showInterstitial(MainPage.this, intent);
                 } catch (Exception e) {
 
                 }
@@ -262,6 +215,25 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         });
 
 
+    }
+
+    /**
+     * Hears the review request. The review screen is launched only when the request succeeded;
+     * otherwise nothing is shown and the home screen carries on.
+     */
+    public class CompletionListener implements OnCompleteListener<ReviewInfo> {
+        public final ReviewManager reviewManager;
+
+        public CompletionListener(ReviewManager reviewManager) {
+            this.reviewManager = reviewManager;
+        }
+
+        @Override
+        public void onComplete(Task<ReviewInfo> result) {
+            if (result.isSuccessful()) {
+                reviewManager.launchReviewFlow(MainPage.this, result.getResult()).addOnCompleteListener(new AdLoadCallback(this));
+            }
+        }
     }
 
     @Override

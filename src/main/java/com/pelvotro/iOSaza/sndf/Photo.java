@@ -25,6 +25,7 @@ import app.keyboard.theme.PhotoTabZeroClickListener;
 import app.keyboard.theme.PhotoTabOneClickListener;
 import app.keyboard.theme.CountedPagerAdapter;
 import app.keyboard.ads.EmojiAdapterHolder;
+import app.common.ads.AdManager;
 
 import java.io.File;
 
@@ -83,7 +84,7 @@ public class Photo extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_photo);
 
-        d.e.b.c.f0.h.B(this, (FrameLayout) findViewById(R.id.adViewAdaptiveBanner));
+        AdManager.loadBanner(this, (FrameLayout) findViewById(R.id.adViewAdaptiveBanner));
 
         allLayout = (RelativeLayout) findViewById(R.id.loutall);
         progressBar = (ProgressBar) findViewById(R.id.progressnar);

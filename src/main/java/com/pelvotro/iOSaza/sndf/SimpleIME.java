@@ -31,46 +31,48 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.flaviofaria.kenburnsview.KenBurnsView;
+import com.flaviofaria.kenburnsview.RandomTransitionGenerator;
+import com.flaviofaria.kenburnsview.Transition;
 
-import d.b.a.m.u.k;
-import d.d.a.b_2;
+import app.keyboard.adapters.LanguageAdapter2;
 import app.keyboard.ime.core.adapter.EmojiPagerAdapter;
-import app.keyboard.ime.core.adapter.KeyboardHelper;
-import app.keyboard.ime.core.AddLanguageClickListener;
-import app.keyboard.ime.core.AddMessageClickListener;
-import app.keyboard.ime.core.DeleteTouchListener;
-import app.keyboard.ime.core.DigitClickListener;
-import app.keyboard.ime.core.DigitCountDownTimer;
-import app.keyboard.ime.core.EmojiClickListener;
-import app.keyboard.ime.core.EmojiTabListener;
-import app.keyboard.ime.core.EmojiTabListener2;
-import app.keyboard.ime.core.EmojiTabListener3;
-import app.keyboard.ime.core.EmojiTabListener4;
-import app.keyboard.ime.core.EmojiTabListener5;
-import app.keyboard.ime.core.EmojiTabListener6;
-import app.keyboard.ime.core.EmojiTabListener7;
-import app.keyboard.ime.core.EmojiTabListener8;
-import app.keyboard.ime.core.EmojiTabListener9;
-import app.keyboard.ime.core.EnterTouchListener;
-import app.keyboard.ime.core.GoogleSearchClickListener;
-import app.keyboard.ime.core.HomeSettingClickListener;
-import app.keyboard.ime.core.HotKeysClickListener;
-import app.keyboard.ime.core.KbdButtonListener;
-import app.keyboard.ime.core.KeyboardClickListener;
-import app.keyboard.ime.core.LanguageClickListener;
-import app.keyboard.ime.core.MoreSettingClickListener;
-import app.keyboard.ime.core.SetIconClickListener;
-import app.keyboard.ime.core.SetImageClickListener;
-import app.keyboard.ime.core.SettingClickListener;
-import app.keyboard.ime.core.ShowMoreClickListener;
-import app.keyboard.ime.core.SpaceTouchListener;
-import app.keyboard.ime.core.StatusClickListener;
-import app.keyboard.ime.core.ThemeClickListener;
-import app.keyboard.ime.core.ThemesClickListener;
-import app.keyboard.ime.core.VoiceSearchClickListener;
-import app.keyboard.ime.core.emoji.EmojiAdapterHolder;
-import app.keyboard.ime.core.helper.EmojiHelper;
+import app.keyboard.theme.AddLanguageClickListener;
+import app.keyboard.theme.AddMessageClickListener;
+import app.keyboard.theme.DeleteTouchListener;
+import app.keyboard.theme.DigitClickListener;
+import app.keyboard.theme.DigitCountDownTimer;
+import app.keyboard.theme.EmojiClickListener;
+import app.keyboard.theme.EmojiTabListener;
+import app.keyboard.theme.EmojiTabListener2;
+import app.keyboard.theme.EmojiTabListener3;
+import app.keyboard.theme.EmojiTabListener4;
+import app.keyboard.theme.EmojiTabListener5;
+import app.keyboard.theme.EmojiTabListener6;
+import app.keyboard.theme.EmojiTabListener7;
+import app.keyboard.theme.EmojiTabListener8;
+import app.keyboard.theme.EmojiTabListener9;
+import app.keyboard.theme.EnterTouchListener;
+import app.keyboard.theme.GoogleSearchClickListener;
+import app.keyboard.theme.HomeSettingClickListener;
+import app.keyboard.theme.HotKeysClickListener;
+import app.keyboard.theme.KbdButtonListener;
+import app.keyboard.theme.KeyboardClickListener;
+import app.keyboard.theme.LanguageClickListener;
+import app.keyboard.theme.MoreSettingClickListener;
+import app.keyboard.theme.SetIconClickListener;
+import app.keyboard.theme.SetImageClickListener;
+import app.keyboard.theme.SettingClickListener;
+import app.keyboard.theme.ShowMoreClickListener;
+import app.keyboard.theme.SpaceTouchListener;
+import app.keyboard.theme.StatusClickListener;
+import app.keyboard.theme.ThemeClickListener;
+import app.keyboard.theme.ThemesClickListener;
+import app.keyboard.theme.VoiceSearchClickListener;
+import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.utils.EmojiHelper;
 
 import java.util.ArrayList;
 
@@ -80,7 +82,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public static boolean isEmojiMode = false;
     public static boolean isMessageMode = false;
     public static InputConnection currentInputConnection = null;
-    public static KeyboardHelper keyboardHelper = null;
+    public static LanguageAdapter2 languageAdapter = null;
     public static CustomKeyboardview keyboardView = null;
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
@@ -283,25 +285,29 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         this.darkImage = this.inputView.findViewById(R.id.iv_dark_image);
         setBackgroundImage(this.prefs.getString("bg_uri", ""), this.prefs.getInt("theme_bg", 0), this.prefs.getInt("bg_color", 0));
 
-        this.kenBurnsView.setTransitionListener(new KenBurnsView.a() {
+        this.kenBurnsView.setTransitionListener(new KenBurnsView.TransitionListener() {
+            @Override
+            public void onTransitionStart(Transition transition) {
+            }
+
+            @Override
+            public void onTransitionEnd(Transition transition) {
+            }
         });
-        this.kenBurnsView.setTransitionGenerator(new b_2(3000L, new AccelerateDecelerateInterpolator()));
+        this.kenBurnsView.setTransitionGenerator(new RandomTransitionGenerator(3000L, new AccelerateDecelerateInterpolator()));
         // resume the pan-and-zoom animation from now
-        KenBurnsView kenBurnsView = this.kenBurnsView;
-        kenBurnsView.k = false;
-        kenBurnsView.j = System.currentTimeMillis();
-        kenBurnsView.invalidate();
-        this.emojiPager.setOnPageChangeListener(new ViewPager.h() {
+        this.kenBurnsView.resume();
+        this.emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 highlightEmojiTab(position);
             }
         });
@@ -606,6 +612,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
         if (primaryCode >= '0' && primaryCode <= '9') {
             countdownTimer = new DigitCountDownTimer(SimpleIME.this, 3000L, 1000L);
+            countdownTimer.start();
         }
     }
 
@@ -691,7 +698,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     public static void notifyEmojiAdapter() {
-        BaseAdapter adapter = EmojiAdapterHolder.adapter;
+        BaseAdapter adapter = EmojiAdapterHolder.selectedTheme;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -815,21 +822,21 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         this.kenBurnsView.setBackgroundResource(0);
 
         if (backgroundResId > 0) {
-            d.b.a.b_2.d(getApplicationContext())
-                    .j(Uri.parse(fileName))
-                    .h(backgroundResId)
-                    .d(k.a_3)
-                    .t(this.kenBurnsView);
+            Glide.with(getApplicationContext())
+                    .load(Uri.parse(fileName))
+                    .placeholder(backgroundResId)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(this.kenBurnsView);
             this.kenBurnsView.invalidate();
         } else if (backgroundColor != 0) {
             this.kenBurnsView.setBackgroundResource(0);
             this.kenBurnsView.setBackgroundColor(backgroundColor);
         } else if (!fileName.equals("")) {
-            d.b.a.b_2.d(getApplicationContext())
-                    .j(Uri.parse(fileName))
-                    .h(R.mipmap.bg2)
-                    .d(k.a_3)
-                    .t(this.kenBurnsView);
+            Glide.with(getApplicationContext())
+                    .load(Uri.parse(fileName))
+                    .placeholder(R.mipmap.bg2)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(this.kenBurnsView);
         } else {
             this.kenBurnsView.setBackgroundResource(R.mipmap.bg2);
         }

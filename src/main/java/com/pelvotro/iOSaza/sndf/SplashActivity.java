@@ -20,7 +20,7 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import app.keyboard.ads.ConnectivityState;
 import app.keyboard.state.SharedAds;
-import app.keyboard.theme.core.handle.AdHandle;
+import app.keyboard.handle.AdHandle;
 
 /**
  * Entry screen. It starts the ad SDKs and checks the network, then either shows an interstitial or

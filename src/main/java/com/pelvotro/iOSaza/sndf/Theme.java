@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 
-import d.e.b.c.f0.h;
+import app.common.ads.AdManager;
 import app.keyboard.adapters.ThemeAdapter2;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class Theme extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_theme);
-        h.B(this, (FrameLayout) findViewById(R.id.adViewAdaptiveBanner));
+        AdManager.loadBanner(this, (FrameLayout) findViewById(R.id.adViewAdaptiveBanner));
         instance = this;
         backButton = (ImageView) findViewById(R.id.iv_back);
         themeList = (ListView) findViewById(R.id.lv_theme);

@@ -1,0 +1,22 @@
+package app.keyboard.theme;
+
+import android.view.View;
+
+import com.pelvotro.iOSaza.sndf.SimpleIME;
+
+/**
+ * Tab button that moves the emoji pager to page index 4.
+ */
+public class EmojiTabListener4 implements View.OnClickListener {
+
+    public final SimpleIME ime;
+
+    public EmojiTabListener4(SimpleIME ime) {
+        this.ime = ime;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.ime.emojiPager.setCurrentItem(4);
+    }
+}

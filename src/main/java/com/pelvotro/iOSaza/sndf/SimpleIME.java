@@ -819,6 +819,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
 
     public void setBackgroundImage(String fileName, int backgroundResId, int backgroundColor) {
+        this.kenBurnsView.setImageResource(0);
         this.kenBurnsView.setBackgroundResource(0);
 
         if (backgroundResId > 0) {

@@ -3,7 +3,8 @@ package com.pelvotro.iOSaza.sndf;
 import app.common.ads.AdManager;
 
 /**
- * Called as a screen closes: releases the fallback banner AdManager keeps for that screen.
+ * Called as a screen closes, under either name: releases the fallback banner AdManager keeps for
+ * that screen.
  */
 public class AdController {
 
@@ -12,5 +13,9 @@ public class AdController {
             AdManager.bannerAdView.destroy();
             AdManager.bannerAdView = null;
         }
+    }
+
+    public static void onScreenClosed() {
+        onBack();
     }
 }

@@ -29,7 +29,7 @@ public class HotKeys extends AppCompatActivity {
     public void onBackPressed() {
         // The back arrow also routes here, so both ways out notify AdController before the screen
         // finishes.
-        AdController.onBack();
+        AdController.onScreenClosed();
         finish();
     }
 

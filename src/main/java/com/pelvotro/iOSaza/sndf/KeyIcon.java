@@ -24,7 +24,7 @@ public class KeyIcon extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The back arrow also routes here, so both ways out notify AdController before finishing.
-        AdController.onBack();
+        AdController.onScreenClosed();
         finish();
     }
 

@@ -47,7 +47,7 @@ public class KeyboardSetting extends AppCompatActivity {
         // Ad teardown and the AdController notice both run before finish; the back arrow routes
         // here too.
         IronSource.destroyBanner(IronSource.createBanner(this, ISBannerSize.BANNER));
-        AdController.onBack();
+        AdController.onScreenClosed();
         finish();
     }
 

@@ -40,7 +40,7 @@ public class Languages extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         IronSource.destroyBanner(IronSource.createBanner(this, ISBannerSize.BANNER));
-        AdController.onBack();
+        AdController.onScreenClosed();
         finish();
     }
 

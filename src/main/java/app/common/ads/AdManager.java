@@ -43,10 +43,7 @@ public class AdManager {
      * Shows a mediation interstitial, then opens intent when the ad closes.
      */
     public static void showInterstitial(Activity activity, Intent intent) {
-        ProgressDialog progressDialog = new ProgressDialog(activity);
-        progressDialog.setMessage("Loading Ad...");
-        progressDialog.setCancelable(false);
-        progressDialog.show();
+        ProgressDialog progressDialog = showLoading(activity);
         IronSource.setInterstitialListener(new InterstitialAdListener(activity, progressDialog, intent));
         IronSource.loadInterstitial();
     }
@@ -55,11 +52,16 @@ public class AdManager {
      * Loads an AdMob interstitial; InterstitialLoadCallback opens intent when no ad comes.
      */
     public static void showFallbackInterstitial(Activity activity, Intent intent) {
+        ProgressDialog progressDialog = showLoading(activity);
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_id_admob), new AdRequest.Builder().build(),
+                new InterstitialLoadCallback(progressDialog, activity, intent));
+    }
+
+    public static ProgressDialog showLoading(Activity activity) {
         ProgressDialog progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage("Loading Ad...");
         progressDialog.setCancelable(false);
         progressDialog.show();
-        InterstitialAd.load(activity, activity.getString(R.string.interstitial_id_admob), new AdRequest.Builder().build(),
-                new InterstitialLoadCallback(progressDialog, activity, intent));
+        return progressDialog;
     }
 }

@@ -26,11 +26,13 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Only logs. This path does not open the intent.
+     * Clears the shared ad and opens the intent, as a dismissed ad does.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
+        AdManager.interstitialAd = null;
+        loader.activity.startActivity(loader.intent);
     }
 
     @Override

@@ -58,6 +58,7 @@ public final class InterstitialAdListener implements InterstitialListener{
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError error) {
+        progressDialog.dismiss();
         AdManager.showFallbackInterstitial(activity, intent);
     }
 

@@ -1,5 +1,6 @@
 package app.keyboard.theme;
 
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public class DeleteTouchListener implements View.OnTouchListener {
             this.ime.pendingRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    String selectedText = (String) SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
-                    // With an empty result nothing is deleted, but the repeat continues.
-                    if (!selectedText.isEmpty()) {
+                    CharSequence selectedText = SimpleIME.currentInputConnection.getTextBeforeCursor(1, 0);
+                    // With an empty or null result nothing is deleted, but the repeat continues.
+                    if (!TextUtils.isEmpty(selectedText)) {
                         char c = selectedText.charAt(0);
                         // characters that are neither identifier starts nor directional are removed as two chars
                         if (Character.isUnicodeIdentifierStart(c) || Character.getDirectionality(c) != 0) {
@@ -35,7 +36,7 @@ public class DeleteTouchListener implements View.OnTouchListener {
             };
             this.ime.pendingRunnable.run();
             return true;
-        } else if (action != 1) {
+        } else if (action != 1 && action != 3) {
             return false;
         } else {
             this.ime.handler.removeCallbacks(this.ime.pendingRunnable);

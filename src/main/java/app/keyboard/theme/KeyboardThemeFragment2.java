@@ -230,7 +230,7 @@ public class KeyboardThemeFragment2 extends Fragment {
         this.keys2.add("o");
         this.keys2.add("p");
         this.keys3.clear();
-
+        this.keys3.add("a");
         this.keys3.add("s");
         this.keys3.add("d");
         this.keys3.add("f");

@@ -26,7 +26,7 @@ public class SpaceTouchListener implements View.OnTouchListener {
             };
             this.ime.pendingRunnable.run();
             return true;
-        } else if (action != 1) {
+        } else if (action != 1 && action != 3) {
             return false;
         } else {
             this.ime.handler.removeCallbacks(this.ime.pendingRunnable);

@@ -54,5 +54,6 @@ public class StatusClickListener implements View.OnClickListener {
             EmojiAdapterHolder.selectedTheme = categoryAdapter;
             this.ime.defaultMsgList.setAdapter(categoryAdapter);
         }
+        cursor.close();
     }
 }

@@ -48,6 +48,7 @@ public class AddStatus extends AppCompatActivity {
             EmojiAdapterHolder.themeIds.add(rawQuery.getInt(0));
             EmojiAdapterHolder.languageNames.add(rawQuery.getString(1));
         }
+        rawQuery.close();
         adapter = new CategoryAdapter(current, EmojiAdapterHolder.themeIds, EmojiAdapterHolder.languageNames);
         statusList.setAdapter(adapter);
     }

@@ -85,14 +85,13 @@ public class Crop extends AppCompatActivity {
                     MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new ScanLoggingListener(Crop.this));
                     sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
 
-                    // A failed write is only printed, and the activity still finishes with
-                    // RESULT_OK and pendingUri pointing at the path.
-                    try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                    // A failed write is printed, and the activity finishes without RESULT_OK.
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                         croppedImage.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                        fileOutputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        finish();
+                        return;
                     }
 
 

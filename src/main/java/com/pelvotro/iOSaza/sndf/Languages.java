@@ -69,6 +69,7 @@ public class Languages extends AppCompatActivity {
             EmojiAdapterHolder.languageIds.add(rawQuery.getString(1));
             EmojiAdapterHolder.colorIds.add(rawQuery.getInt(2));
         }
+        rawQuery.close();
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

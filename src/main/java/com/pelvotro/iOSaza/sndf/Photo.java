@@ -31,7 +31,7 @@ import java.io.File;
 
 /**
  * Background-photo screen with a two-page pager, switched by two tabs. The static instance points
- * at the most recently created Photo.
+ * at the most recently created Photo until it is destroyed.
  */
 @SuppressLint("WrongConstant")
 public class Photo extends AppCompatActivity {
@@ -146,6 +146,14 @@ public class Photo extends AppCompatActivity {
             prefsEditor.putBoolean("first_time_permission", true);
             prefsEditor.commit();
             Toast.makeText(getApplicationContext(), "Now Choose Image From Gallery", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 }

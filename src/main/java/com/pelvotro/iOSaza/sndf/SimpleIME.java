@@ -15,6 +15,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -215,6 +216,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         ShowMoreClickListener showMoreClickListener = new ShowMoreClickListener(this);
         this.addLanguagesButton.setOnClickListener(addLanguageClickListener);
         this.showMoreButton.setOnClickListener(showMoreClickListener);
+        if (this.clickSound != null) {
+            this.clickSound.release();
+        }
         this.clickSound = MediaPlayer.create(getApplicationContext(), R.raw.kbd);
 
         ArrayList<String> banner = new ArrayList<>();
@@ -328,19 +332,21 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
         currentInputConnection = getCurrentInputConnection();
         AudioManager audioManager = (AudioManager) getSystemService("audio");
-        if (primaryCode == Keyboard.KEYCODE_DELETE) {
-            audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
-        } else if (primaryCode == Keyboard.KEYCODE_DONE || primaryCode == 10) {
-            audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
-        } else if (primaryCode == 32) {
-            audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
-        } else {
-            audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
+        if (prefs.getBoolean("sound", true)) {
+            if (primaryCode == Keyboard.KEYCODE_DELETE) {
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
+            } else if (primaryCode == Keyboard.KEYCODE_DONE || primaryCode == 10) {
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
+            } else if (primaryCode == 32) {
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
+            } else {
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
+            }
         }
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
             disablePreview();
-            String selectedText = (String) currentInputConnection.getTextBeforeCursor(1, 0);
-            if (!selectedText.isEmpty()) {
+            CharSequence selectedText = currentInputConnection.getTextBeforeCursor(1, 0);
+            if (!TextUtils.isEmpty(selectedText)) {
                 char ch = selectedText.charAt(0);
                 if (Character.isUnicodeIdentifierStart(ch) || Character.getDirectionality(ch) != 0) {
                     currentInputConnection.deleteSurroundingText(1, 0);
@@ -360,6 +366,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                     break;
                 default:
                     currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                    currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                     break;
             }
         } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
@@ -866,6 +873,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         super.onConfigurationChanged(newConfig);
         try {
             if (this.prefsEditor == null) {
+                this.prefs = getSharedPreferences("photo_keyboard", 0);
                 this.prefsEditor = this.prefs.edit();
             }
             int orientation = newConfig.orientation;
@@ -881,6 +889,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 setDarkOverlayAlpha(this.prefs.getInt("dark_bg_transparancy2", 2));
             }
         } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.clickSound != null) {
+            this.clickSound.release();
         }
     }
 

@@ -122,8 +122,7 @@ public class SplashActivity extends AppCompatActivity {
 
     //IS source Ad
     public void showInterstitialAd() {
-        // Only a closed ad leads on to the next screen. Either failure callback starts a new load,
-        // with no retry limit or delay.
+        // A closed ad leads on to the next screen, and so does either failure callback.
         IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
@@ -132,7 +131,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
-                showInterstitialAd();
+                SplashActivity.continueToNext(SplashActivity.this);
             }
 
             @Override
@@ -146,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
-                showInterstitialAd();
+                SplashActivity.continueToNext(SplashActivity.this);
             }
 
             @Override

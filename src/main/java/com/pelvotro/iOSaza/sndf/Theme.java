@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the built-in backgrounds. instance and adapter are static and point at the most recently
- * created Theme.
+ * created Theme; instance is let go when that Theme is destroyed.
  */
 public class Theme extends AppCompatActivity {
     public static Theme instance;
@@ -68,5 +68,13 @@ public class Theme extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

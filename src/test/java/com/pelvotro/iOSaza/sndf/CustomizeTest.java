@@ -313,6 +313,10 @@ public class CustomizeTest {
     @Test
     public void cropNextSavesA7by6PngAndSkipReturnsThePick() throws Exception {
         Photo.selectedUri = Uri.fromFile(png(140, 60));
+        Crop failed = Robolectric.buildActivity(Crop.class).setup().get(); // no app folder: the write fails
+        failed.findViewById(R.id.iv_next).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).getResultCode());
+        assertTrue(failed.isFinishing());
         appFolder().mkdirs();
         Crop crop = Robolectric.buildActivity(Crop.class).setup().get();
         crop.findViewById(R.id.iv_next).performClick();

@@ -17,10 +17,12 @@ import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -193,8 +195,11 @@ public class SimpleIMETest {
     public void doneSendsEnterOrTheEditorAction() {
         int[] action = {0};
         edit.setOnEditorActionListener((v, id, e) -> { action[0] = id; return id != EditorInfo.IME_NULL; });
+        int[] released = {0};
+        edit.setOnKeyListener((v, code, e) -> { if (e.getAction() == KeyEvent.ACTION_UP) released[0]++; return false; });
         tap("a", "Enter");
         assertEquals("a\n", text());
+        assertEquals(1, released[0]); // a whole Enter: down, then up
         ime.info.imeOptions = EditorInfo.IME_ACTION_SEARCH;
         tap("Enter");
         assertEquals(EditorInfo.IME_ACTION_SEARCH, action[0]);
@@ -485,5 +490,19 @@ public class SimpleIMETest {
         touch(R.id.iv_delete, MotionEvent.ACTION_DOWN, 150);
         touch(R.id.iv_delete, MotionEvent.ACTION_UP, 500);
         assertEquals(" ", text());
+        // a touch the system cancels stops the repeat as a release does
+        for (int id : new int[]{R.id.iv_space, R.id.iv_delete, R.id.iv_enter}) {
+            touch(id, MotionEvent.ACTION_DOWN, 0);
+            touch(id, MotionEvent.ACTION_CANCEL, 500);
+        }
+        assertEquals(" \n", text());
+        // an editor that gives no text before the cursor: nothing to delete
+        ime.ic = new InputConnectionWrapper(ime.ic, false) {
+            @Override public CharSequence getTextBeforeCursor(int n, int flags) { return null; }
+        };
+        ime.onStartInputView(ime.info, false);
+        touch(R.id.iv_delete, MotionEvent.ACTION_DOWN, 0);
+        touch(R.id.iv_delete, MotionEvent.ACTION_UP, 0);
+        assertEquals(" \n", text());
     }
 }

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -24,8 +25,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import java.time.Duration;
 
@@ -42,9 +48,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.common.ads.AdManager;
 import app.keyboard.ads.InterstitialAdListener;
+import app.keyboard.ads.InterstitialLoadCallback;
 
 /** Starts the app at SplashActivity and follows it through EnableActivity, MainPage and a banner screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +103,15 @@ public class StartTest {
         idle(); // ready -> show -> opened, succeeded, closed
         assertOpens(EnableActivity.class, next(splash));
         assertTrue(splash.isFinishing());
+        // an ad that fails to load or to show leads on at once
+        for (int failure = 0; failure < 2; failure++) {
+            splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+            InterstitialListener listener = ReflectionHelpers.getStaticField(IronSource.class, "interstitialListener");
+            IronSourceError error = new IronSourceError(509, "no fill");
+            if (failure == 0) listener.onInterstitialAdLoadFailed(error);
+            else listener.onInterstitialAdShowFailed(error);
+            assertOpens(EnableActivity.class, next(splash));
+        }
     }
 
     @Test
@@ -258,8 +275,21 @@ public class StartTest {
             else listener.onInterstitialAdShowFailed(error);
             idle(); // the AdMob fallback has no ad either
             assertOpens(Languages.class, next(a));
+            assertFalse(dialog.isShowing());
             assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the fallback's own dialog
             assertNull(AdManager.interstitialAd);
         }
+        // an AdMob ad that loads but fails to show
+        ProgressDialog dialog = AdManager.showLoading(a);
+        new InterstitialLoadCallback(dialog, a, new Intent(a, Languages.class)).onAdLoaded(new InterstitialAd() {
+            FullScreenContentCallback callback;
+            @Override public void show(Activity activity) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown")));
+            }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
+        });
+        idle();
+        assertOpens(Languages.class, next(a));
+        assertNull(AdManager.interstitialAd);
     }
 }

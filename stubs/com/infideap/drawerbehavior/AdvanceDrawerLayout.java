@@ -1,5 +1,5 @@
 // Stand-in for the drawer-behavior library, which no registry here serves: an AndroidX
-// DrawerLayout that also keeps per-gravity drawer settings (map O of b_2). The settings are kept
+// DrawerLayout that also keeps per-gravity drawer settings (map settings of Setting). The settings are kept
 // without more effect; the drawer opens and closes as a DrawerLayout does.
 package com.infideap.drawerbehavior;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class AdvanceDrawerLayout extends DrawerLayout {
 
     /** Drawer settings by absolute gravity. */
-    public HashMap<Integer, b_2> O = new HashMap<>();
+    public HashMap<Integer, Setting> settings = new HashMap<>();
 
     public AdvanceDrawerLayout(Context context) {
         super(context);
@@ -30,16 +30,16 @@ public class AdvanceDrawerLayout extends DrawerLayout {
     }
 
     /** The absolute gravity (LEFT/RIGHT) for a relative one, by this layout's direction. */
-    public int A(int gravity) {
+    public int getDrawerViewAbsoluteGravity(int gravity) {
         return GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(this));
     }
 
     /** One drawer's settings (kept as set, with no further effect here). */
-    public class b_2 {
-        public float a;
-        public int b;
-        public float c;
-        public float d;
-        public float e;
+    public class Setting {
+        public float percentage;
+        public int scrimColor;
+        public float elevation;
+        public float drawerElevation;
+        public float radius;
     }
 }

@@ -19,7 +19,7 @@ public class Croller extends View {
     private final RectF arcBounds = new RectF();
     private int progress;
     private String label = "";
-    private d.j.a.b.a listener;
+    private OnCrollerChangeListener listener;
 
     public Croller(Context context) {
         this(context, null);
@@ -53,7 +53,7 @@ public class Croller extends View {
         invalidate();
     }
 
-    public void setOnCrollerChangeListener(d.j.a.b.a listener) {
+    public void setOnCrollerChangeListener(OnCrollerChangeListener listener) {
         this.listener = listener;
     }
 
@@ -80,25 +80,26 @@ public class Croller extends View {
 
     /**
      * Rule: the touch point's angle around the centre, measured clockwise from 12 o'clock
-     * (0..360 degrees), is mapped linearly to a progress of 0..100. b is called at touch start,
-     * a on every change of progress while dragging, c at touch end.
+     * (0..360 degrees), is mapped linearly to a progress of 0..100. onStartTrackingTouch is called at
+     * touch start, onProgressChanged on every change of progress while dragging, onStopTrackingTouch
+     * at touch end.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
-                if (listener != null) listener.b(this);
+                if (listener != null) listener.onStartTrackingTouch(this);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 updateFromTouch(event.getX(), event.getY());
                 return true;
             case MotionEvent.ACTION_UP:
                 updateFromTouch(event.getX(), event.getY());
-                if (listener != null) listener.c(this);
+                if (listener != null) listener.onStopTrackingTouch(this);
                 return true;
             case MotionEvent.ACTION_CANCEL:
-                if (listener != null) listener.c(this);
+                if (listener != null) listener.onStopTrackingTouch(this);
                 return true;
             default:
                 return super.onTouchEvent(event);
@@ -112,7 +113,7 @@ public class Croller extends View {
         if (newProgress > 100) newProgress = 100;
         if (newProgress != progress) {
             setProgress(newProgress);
-            if (listener != null) listener.a(this, progress);
+            if (listener != null) listener.onProgressChanged(this, progress);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Android Image Cropper library, which no registry here serves: the view that
-// shows an image from a uri under a crop box (field b, the overlay) and crops the largest centred
+// shows an image from a uri under a crop box (field cropOverlayView) and crops the largest centred
 // part of the image in the box's aspect ratio (the whole image when the ratio is not fixed).
 package com.theartofdev.edmodo.cropper;
 
@@ -19,7 +19,7 @@ import java.io.InputStream;
 
 public class CropImageView extends FrameLayout {
 
-    public final CropOverlayView b;
+    public final CropOverlayView cropOverlayView;
     private final ImageView imageView;
     private Bitmap bitmap;
 
@@ -32,12 +32,12 @@ public class CropImageView extends FrameLayout {
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        b = new CropOverlayView(context);
-        addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        cropOverlayView = new CropOverlayView(context);
+        addView(cropOverlayView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setFixedAspectRatio(boolean fixed) {
-        b.setFixedAspectRatio(fixed);
+        cropOverlayView.setFixedAspectRatio(fixed);
     }
 
     /** Loads the image on the calling thread and shows it; on failure no image is shown. */
@@ -63,7 +63,7 @@ public class CropImageView extends FrameLayout {
     /** The largest centred part of the image in the fixed ratio, the whole image if not fixed; null without an image. */
     public Bitmap getCroppedImage() {
         if (bitmap == null) return null;
-        RectF crop = centredCrop(bitmap.getWidth(), bitmap.getHeight(), b.isFixedAspectRatio(), b.getAspectRatioX(), b.getAspectRatioY());
+        RectF crop = centredCrop(bitmap.getWidth(), bitmap.getHeight(), cropOverlayView.isFixedAspectRatio(), cropOverlayView.getAspectRatioX(), cropOverlayView.getAspectRatioY());
         int x = Math.round(crop.left);
         int y = Math.round(crop.top);
         int w = Math.max(1, Math.min(bitmap.getWidth() - x, Math.round(crop.width())));
@@ -99,6 +99,6 @@ public class CropImageView extends FrameLayout {
             fit.setRectToRect(new RectF(bounds), new RectF(0, 0, imageView.getWidth(), imageView.getHeight()), Matrix.ScaleToFit.CENTER);
             fit.mapRect(bounds);
         }
-        b.setImageBounds(bounds);
+        cropOverlayView.setImageBounds(bounds);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.pelvotro.iOSaza.sndf.R;
 
 public class BackgroundColorPickerListener implements View.OnClickListener {
@@ -21,18 +23,18 @@ public class BackgroundColorPickerListener implements View.OnClickListener {
         // BackgroundColorSelectedListener is registered with it, BackgroundColorCancelListener
         // goes on the cancel button.
         FragmentActivity activity = settings.getActivity();
-        d.c.a.k.c_2 builder = new d.c.a.k.c_2(activity);
+        ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(activity);
         // dialog title
-        builder.a.setTitle("Choose Background color");
-        builder.e(ContextCompat.getColor(settings.getActivity(), R.color.white));
-        builder.f(d.c.a.c_2.b_2.FLOWER);
+        builder.builder.setTitle("Choose Background color");
+        builder.initialColor(ContextCompat.getColor(settings.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
         // Density 12 and FLOWER match KeyColorPickerListener, so both pickers look alike.
-        builder.c_4.setDensity(12);
+        builder.colorPickerView.setDensity(12);
         BackgroundColorSelectedListener selectedListener = new BackgroundColorSelectedListener(settings);
-        builder.c_4.u.add(selectedListener);
+        builder.colorPickerView.listeners.add(selectedListener);
         BackgroundColorCancelListener cancelListener = new BackgroundColorCancelListener(settings);
         // dialog button text and its listener
-        builder.a.setNegativeButton("cancel", cancelListener);
-        builder.a().show();
+        builder.builder.setNegativeButton("cancel", cancelListener);
+        builder.build().show();
     }
 }

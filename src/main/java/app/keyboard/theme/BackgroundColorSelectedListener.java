@@ -1,8 +1,9 @@
 package app.keyboard.theme;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 
-public class BackgroundColorSelectedListener implements d.c.a.f_2 {
+public class BackgroundColorSelectedListener implements OnColorSelectedListener {
     public final KeyboardThemeFragment settings;
 
     public BackgroundColorSelectedListener(KeyboardThemeFragment settings) {
@@ -10,7 +11,7 @@ public class BackgroundColorSelectedListener implements d.c.a.f_2 {
     }
 
     @Override
-    public void a(int selectedColor) {
+    public void onColorSelected(int selectedColor) {
         settings.prefsEditor.putInt("bg_color", selectedColor);
         settings.prefsEditor.putInt("theme_bg", 0);
         settings.prefsEditor.putString("bg_uri", "");

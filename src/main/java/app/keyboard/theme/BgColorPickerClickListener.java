@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.pelvotro.iOSaza.sndf.R;
 
 public class BgColorPickerClickListener implements View.OnClickListener {
@@ -16,16 +18,16 @@ public class BgColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         KeyboardThemeFragment2 keyboardThemeFragment = this.settingsFragment;
-        d.c.a.k.c_2 bgColorBuilder = new d.c.a.k.c_2(keyboardThemeFragment.getActivity());
-        bgColorBuilder.a.setTitle("Choose Background color");
-        bgColorBuilder.e(ContextCompat.getColor(this.settingsFragment.getActivity(), R.color.white));
-        bgColorBuilder.f(d.c.a.c_2.b_2.FLOWER);
-        bgColorBuilder.c_4.setDensity(12);
+        ColorPickerDialogBuilder bgColorBuilder = new ColorPickerDialogBuilder(keyboardThemeFragment.getActivity());
+        bgColorBuilder.builder.setTitle("Choose Background color");
+        bgColorBuilder.initialColor(ContextCompat.getColor(this.settingsFragment.getActivity(), R.color.white));
+        bgColorBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        bgColorBuilder.colorPickerView.setDensity(12);
         BgColorResultListener bgColorResultListener = new BgColorResultListener(this.settingsFragment);//onColorChange
-        bgColorBuilder.c_4.u.add(bgColorResultListener);
+        bgColorBuilder.colorPickerView.listeners.add(bgColorResultListener);
         CancelDialogClickListener cancelDialogClickListener = new CancelDialogClickListener(this.settingsFragment);//dismiss
         // The cancel button's listener takes no action.
-        bgColorBuilder.a.setNegativeButton("cancel", cancelDialogClickListener);
-        bgColorBuilder.a().show();
+        bgColorBuilder.builder.setNegativeButton("cancel", cancelDialogClickListener);
+        bgColorBuilder.build().show();
     }
 }

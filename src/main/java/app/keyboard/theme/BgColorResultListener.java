@@ -1,8 +1,9 @@
 package app.keyboard.theme;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 
-public class BgColorResultListener implements d.c.a.f_2 {
+public class BgColorResultListener implements OnColorSelectedListener {
     public final KeyboardThemeFragment2 settingsFragment;
 
     public BgColorResultListener(KeyboardThemeFragment2 fragment) {
@@ -10,7 +11,7 @@ public class BgColorResultListener implements d.c.a.f_2 {
     }
 
     @Override
-    public void a(int selectedColor) {
+    public void onColorSelected(int selectedColor) {
         this.settingsFragment.prefsEditor.putInt("bg_color2", selectedColor);
         this.settingsFragment.prefsEditor.putInt("theme_bg2", 0);
         this.settingsFragment.prefsEditor.putString("bg_uri2", "");

@@ -1,10 +1,9 @@
 package app.keyboard.theme;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
-import d.j.a.b.a;
-
-public class DarkBgTransparencyListener implements a {
+public class DarkBgTransparencyListener implements OnCrollerChangeListener {
     public final KeyboardThemeFragment settings;
 
     public DarkBgTransparencyListener(KeyboardThemeFragment settings) {
@@ -12,7 +11,7 @@ public class DarkBgTransparencyListener implements a {
     }
 
     @Override
-    public void a(Croller croller, int progress) {
+    public void onProgressChanged(Croller croller, int progress) {
         // Progress is divided by 100 for alpha, e.g. 40 gives 0.4; the raw value is committed on
         // every change.
         settings.darkBgImage.setAlpha(((float) progress) / 100.0f);
@@ -21,10 +20,10 @@ public class DarkBgTransparencyListener implements a {
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 }

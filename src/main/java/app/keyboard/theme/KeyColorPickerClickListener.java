@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.pelvotro.iOSaza.sndf.R;
 
 public class KeyColorPickerClickListener implements View.OnClickListener {
@@ -16,16 +18,16 @@ public class KeyColorPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         KeyboardThemeFragment2 keyboardThemeFragment = this.settingsFragment;
-        d.c.a.k.c_2 colorPickerBuilder = new d.c.a.k.c_2(keyboardThemeFragment.getActivity());
-        colorPickerBuilder.a.setTitle("Choose Key's color");
-        colorPickerBuilder.e(ContextCompat.getColor(this.settingsFragment.getActivity(), R.color.white));
-        colorPickerBuilder.f(d.c.a.c_2.b_2.FLOWER);
-        colorPickerBuilder.c_4.setDensity(12);
+        ColorPickerDialogBuilder colorPickerBuilder = new ColorPickerDialogBuilder(keyboardThemeFragment.getActivity());
+        colorPickerBuilder.builder.setTitle("Choose Key's color");
+        colorPickerBuilder.initialColor(ContextCompat.getColor(this.settingsFragment.getActivity(), R.color.white));
+        colorPickerBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        colorPickerBuilder.colorPickerView.setDensity(12);
         TextColorResultListener textColorResultListener = new TextColorResultListener(this.settingsFragment);//onColorChange
-        colorPickerBuilder.c_4.u.add(textColorResultListener);
+        colorPickerBuilder.colorPickerView.listeners.add(textColorResultListener);
         DismissDialogClickListener dismissDialogClickListener = new DismissDialogClickListener(this.settingsFragment);//dismiss
         // The cancel button's listener takes no action.
-        colorPickerBuilder.a.setNegativeButton("cancel", dismissDialogClickListener);
-        colorPickerBuilder.a().show();
+        colorPickerBuilder.builder.setNegativeButton("cancel", dismissDialogClickListener);
+        colorPickerBuilder.build().show();
     }
 }

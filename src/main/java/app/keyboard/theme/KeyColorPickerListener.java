@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.pelvotro.iOSaza.sndf.R;
 
 public class KeyColorPickerListener implements View.OnClickListener {
@@ -20,17 +22,17 @@ public class KeyColorPickerListener implements View.OnClickListener {
         // Same dialog setup as BackgroundColorPickerListener except the title and listeners:
         // KeyColorSelectedListener is registered, KeyColorCancelListener goes on cancel.
         FragmentActivity activity = settings.getActivity();
-        d.c.a.k.c_2 builder = new d.c.a.k.c_2(activity);
+        ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(activity);
         // dialog title
-        builder.a.setTitle("Choose Key's color");
-        builder.e(ContextCompat.getColor(settings.getActivity(), R.color.white));
-        builder.f(d.c.a.c_2.b_2.FLOWER);
-        builder.c_4.setDensity(12);
+        builder.builder.setTitle("Choose Key's color");
+        builder.initialColor(ContextCompat.getColor(settings.getActivity(), R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.colorPickerView.setDensity(12);
         KeyColorSelectedListener selectedListener = new KeyColorSelectedListener(settings);
-        builder.c_4.u.add(selectedListener);
+        builder.colorPickerView.listeners.add(selectedListener);
         KeyColorCancelListener cancelListener = new KeyColorCancelListener(settings);
         // dialog button text and its listener
-        builder.a.setNegativeButton("cancel", cancelListener);
-        builder.a().show();
+        builder.builder.setNegativeButton("cancel", cancelListener);
+        builder.build().show();
     }
 }

@@ -1,8 +1,9 @@
 package app.keyboard.theme;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 
-public class KeyColorSelectedListener implements d.c.a.f_2 {
+public class KeyColorSelectedListener implements OnColorSelectedListener {
     public final KeyboardThemeFragment settings;
 
     public KeyColorSelectedListener(KeyboardThemeFragment settings) {
@@ -10,7 +11,7 @@ public class KeyColorSelectedListener implements d.c.a.f_2 {
     }
 
     @Override
-    public void a(int selectedColor) {
+    public void onColorSelected(int selectedColor) {
         settings.prefsEditor.putInt("text_color", selectedColor);
         settings.prefsEditor.commit();
         SimpleIME.refreshKeyboardView();

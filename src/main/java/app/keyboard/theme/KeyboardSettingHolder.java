@@ -1,13 +1,13 @@
 package app.keyboard.theme;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 import com.pelvotro.iOSaza.sndf.KeyboardSetting;
 
-import d.c.a.k.a;
 
 /**
  * Keeps the given KeyboardSetting and adds no behavior of its own here.
  */
-public class KeyboardSettingHolder implements a {
+public class KeyboardSettingHolder implements ColorPickerClickListener {
     public final KeyboardSetting keyboardSetting;
 
     public KeyboardSettingHolder(KeyboardSetting kbdSetting) {

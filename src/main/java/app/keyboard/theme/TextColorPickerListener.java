@@ -1,9 +1,10 @@
 package app.keyboard.theme;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import com.pelvotro.iOSaza.sndf.KeyboardSetting;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 
-public class TextColorPickerListener implements d.c.a.f_2 {
+public class TextColorPickerListener implements OnColorSelectedListener {
     public final KeyboardSetting keyboardSetting;
 
     public TextColorPickerListener(KeyboardSetting keyboardSetting) {
@@ -11,7 +12,7 @@ public class TextColorPickerListener implements d.c.a.f_2 {
     }
 
     @Override
-    public void a(int selectedColor) {
+    public void onColorSelected(int selectedColor) {
         this.keyboardSetting.editor.putInt("text_color", selectedColor);
         this.keyboardSetting.editor.commit();
         this.keyboardSetting.colorPreview.setBackgroundColor(selectedColor);

@@ -1,10 +1,9 @@
 package app.keyboard.theme;
 
 import com.sdsmdg.harjot.crollerTest.Croller;
+import com.sdsmdg.harjot.crollerTest.OnCrollerChangeListener;
 
-import d.j.a.b.a;
-
-public class TransparencySeekListener implements a {
+public class TransparencySeekListener implements OnCrollerChangeListener {
     public final KeyboardThemeFragment2 settingsFragment;
 
     public TransparencySeekListener(KeyboardThemeFragment2 fragment) {
@@ -12,17 +11,17 @@ public class TransparencySeekListener implements a {
     }
 
     @Override
-    public void a(Croller croller, int progress) {
+    public void onProgressChanged(Croller croller, int progress) {
         this.settingsFragment.iv_dark_bg.setAlpha(((float) progress) / 100.0f);
         this.settingsFragment.prefsEditor.putInt("dark_bg_transparancy2", progress);
         this.settingsFragment.prefsEditor.commit();
     }
 
     @Override
-    public void c(Croller croller) {
+    public void onStopTrackingTouch(Croller croller) {
     }
 
     @Override
-    public void b(Croller croller) {
+    public void onStartTrackingTouch(Croller croller) {
     }
 }

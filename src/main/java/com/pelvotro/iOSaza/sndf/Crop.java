@@ -54,8 +54,8 @@ public class Crop extends AppCompatActivity {
         this.cropImageView = cropImageView2;
         // Crop box is locked to 7:6 by setFixedAspectRatio(true); a 700-pixel-wide selection is
         // 600 tall.
-        cropImageView2.b.setAspectRatioX(7);
-        cropImageView2.b.setAspectRatioY(6);
+        cropImageView2.cropOverlayView.setAspectRatioX(7);
+        cropImageView2.cropOverlayView.setAspectRatioY(6);
         cropImageView2.setFixedAspectRatio(true);
         this.cropImageView.setImageUriAsync(Photo.selectedUri);
             backButton.setOnClickListener(new View.OnClickListener() {

@@ -16,10 +16,12 @@ import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.builder.PositiveButtonListener;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 
-import d.c.a.k.c_2;
 import app.common.ads.AdManager;
 import app.keyboard.theme.SettingsDialogClickListener;
 import app.keyboard.theme.KeyboardSettingHolder;
@@ -175,17 +177,17 @@ public class KeyboardSetting extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                c_2 builder = new c_2(KeyboardSetting.this);
-                builder.a.setTitle("Choose color");
-                builder.e(ContextCompat.getColor(getApplicationContext(), R.color.white));
-                builder.f(d.c.a.c_2.b_2.FLOWER);
-                builder.c_4.setDensity(12);
-                builder.c_4.u.add(new TextColorPickerListener(KeyboardSetting.this));
+                ColorPickerDialogBuilder builder = new ColorPickerDialogBuilder(KeyboardSetting.this);
+                builder.builder.setTitle("Choose color");
+                builder.initialColor(ContextCompat.getColor(getApplicationContext(), R.color.white));
+                builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+                builder.colorPickerView.setDensity(12);
+                builder.colorPickerView.listeners.add(new TextColorPickerListener(KeyboardSetting.this));
                 // "ok" runs the listener built with KeyboardSettingHolder, and "cancel" runs
                 // SettingsDialogClickListener.
-                builder.a.setPositiveButton("ok", new d.c.a.k.b_2(builder, new KeyboardSettingHolder(KeyboardSetting.this)));
-                builder.a.setNegativeButton("cancel", new SettingsDialogClickListener(KeyboardSetting.this));
-                builder.a().show();
+                builder.builder.setPositiveButton("ok", new PositiveButtonListener(builder, new KeyboardSettingHolder(KeyboardSetting.this)));
+                builder.builder.setNegativeButton("cancel", new SettingsDialogClickListener(KeyboardSetting.this));
+                builder.build().show();
             }
         });
         iconRow.setOnClickListener(new View.OnClickListener() {

@@ -92,45 +92,45 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         navigationView.setNavigationItemSelectedListener(this);
 
         // start drawer settings, created on first use
-        int firstGravity = drawer.A(Gravity.START);
-        AdvanceDrawerLayout.b_2 firstSetting;
+        int firstGravity = drawer.getDrawerViewAbsoluteGravity(Gravity.START);
+        AdvanceDrawerLayout.Setting firstSetting;
         // Looks up the settings entry for this gravity key and creates it on first use. A later
-        // call with a key already in O reuses and changes that entry instead of replacing it.
-        if (!drawer.O.containsKey(firstGravity)) {
-            firstSetting = drawer.new b_2();
-            drawer.O.put(firstGravity, firstSetting);
+        // call with a key already in settings reuses and changes that entry instead of replacing it.
+        if (!drawer.settings.containsKey(firstGravity)) {
+            firstSetting = drawer.new Setting();
+            drawer.settings.put(firstGravity, firstSetting);
         } else {
-            firstSetting = drawer.O.get(firstGravity);
+            firstSetting = drawer.settings.get(firstGravity);
         }
-        firstSetting.a = 0.9F;
+        firstSetting.percentage = 0.9F;
         drawer.setStatusBarBackground(null);
         drawer.setSystemUiVisibility(0);
-        firstSetting.b = 0;
-        firstSetting.d = 0.0F;
+        firstSetting.scrimColor = 0;
+        firstSetting.drawerElevation = 0.0F;
 
         // Same lookup-or-create as above for Gravity.START. Fields set here add to whatever entry
         // the key already maps to.
-        int secondGravity = drawer.A(Gravity.START);
-        AdvanceDrawerLayout.b_2 secondSetting;
-        if (!drawer.O.containsKey(secondGravity)) {
-            secondSetting = drawer.new b_2();
-            drawer.O.put(secondGravity, secondSetting);
+        int secondGravity = drawer.getDrawerViewAbsoluteGravity(Gravity.START);
+        AdvanceDrawerLayout.Setting secondSetting;
+        if (!drawer.settings.containsKey(secondGravity)) {
+            secondSetting = drawer.new Setting();
+            drawer.settings.put(secondGravity, secondSetting);
         } else {
-            secondSetting = drawer.O.get(secondGravity);
+            secondSetting = drawer.settings.get(secondGravity);
         }
-        secondSetting.e = 35.0F;
+        secondSetting.radius = 35.0F;
 
-        int thirdGravity = drawer.A(Gravity.START);
-        AdvanceDrawerLayout.b_2 thirdSetting;
-        if (!drawer.O.containsKey(thirdGravity)) {
-            thirdSetting = drawer.new b_2();
-            drawer.O.put(thirdGravity, thirdSetting);
+        int thirdGravity = drawer.getDrawerViewAbsoluteGravity(Gravity.START);
+        AdvanceDrawerLayout.Setting thirdSetting;
+        if (!drawer.settings.containsKey(thirdGravity)) {
+            thirdSetting = drawer.new Setting();
+            drawer.settings.put(thirdGravity, thirdSetting);
         } else {
-            thirdSetting = drawer.O.get(thirdGravity);
+            thirdSetting = drawer.settings.get(thirdGravity);
         }
-        thirdSetting.b = 0;
-        thirdSetting.d = 0.0F;
-        thirdSetting.c = 20.0F;
+        thirdSetting.scrimColor = 0;
+        thirdSetting.drawerElevation = 0.0F;
+        thirdSetting.elevation = 20.0F;
 
         backgroundLayout = (ConstraintLayout) findViewById(R.id.cl_background);
         settingLayout = (ConstraintLayout) findViewById(R.id.cl_setting);

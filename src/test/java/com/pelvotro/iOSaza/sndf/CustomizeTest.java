@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.flask.colorpicker.ColorPickerView;
+
 /** The customize screen (Photo) and its two pages: page 0 writes the plain keys, page 1 the "2" keys. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeTest {
@@ -122,7 +124,7 @@ public class CustomizeTest {
         click(row);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        View picker = find(d.getWindow().getDecorView(), d.c.a.c_2.class);
+        View picker = find(d.getWindow().getDecorView(), ColorPickerView.class);
         float cx = picker.getWidth() / 2f, cy = picker.getHeight() / 2f;
         double r = Math.min(cx, cy) / 6.5 * 6, a = Math.PI * j / 6;
         float x = cx + (float) (r * Math.sin(a)), y = cy - (float) (r * Math.cos(a));

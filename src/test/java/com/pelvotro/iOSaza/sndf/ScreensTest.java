@@ -43,6 +43,8 @@ import app.keyboard.adapters.ThemeAdapter;
 import app.keyboard.config.links.AppLinks;
 import app.keyboard.utils.EmojiHelper;
 
+import com.flask.colorpicker.ColorPickerView;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -206,7 +208,7 @@ public class ScreensTest {
         click(a.findViewById(R.id.key_color));
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
-        d.c.a.c_2 picker = find(d.getWindow().getDecorView(), d.c.a.c_2.class);
+        ColorPickerView picker = find(d.getWindow().getDecorView(), ColorPickerView.class);
         assertTrue(picker.getWidth() > 0);
         // The outermost ring (density 12: six rings) holds full colours; hue 0 (red) is at 12 o'clock.
         float cx = picker.getWidth() / 2f, cy = picker.getHeight() / 2f;

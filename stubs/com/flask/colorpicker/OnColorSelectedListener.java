@@ -1,7 +1,7 @@
 // Stand-in for the colour-picker dialog library, which no registry here serves: the listener
 // told of each colour picked on the picker view.
-package d.c.a;
+package com.flask.colorpicker;
 
-public interface f_2 {
-    void a(int selectedColor);
+public interface OnColorSelectedListener {
+    void onColorSelected(int selectedColor);
 }

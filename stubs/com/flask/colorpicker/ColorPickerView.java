@@ -2,8 +2,8 @@
 // It shows a wheel of swatches: a white swatch in the centre and rings around it, each ring
 // holding `density` swatches whose hues step evenly around the colour wheel (hue 0, red, at 12
 // o'clock, going clockwise) and whose saturation grows ring by ring to full on the outermost
-// ring. A touch released on a swatch picks its colour and tells every listener in u.
-package d.c.a;
+// ring. A touch released on a swatch picks its colour and tells every listener in listeners.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,17 +15,17 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-public class c_2 extends View {
+public class ColorPickerView extends View {
 
     /** Wheel types: FLOWER swatches grow towards the rim, CIRCLE swatches are all one size. */
-    public enum b_2 {FLOWER, CIRCLE}
+    public enum WHEEL_TYPE {FLOWER, CIRCLE}
 
-    public ArrayList<f_2> u = new ArrayList<>();
+    public ArrayList<OnColorSelectedListener> listeners = new ArrayList<>();
 
     private final Paint swatchPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int density = 10;
-    private b_2 wheelType = b_2.FLOWER;
+    private WHEEL_TYPE wheelType = WHEEL_TYPE.FLOWER;
     private int selectedColor = Color.WHITE;
 
     // Swatch centres, radii and colours, rebuilt from the density and the view size.
@@ -34,11 +34,11 @@ public class c_2 extends View {
     private float[] swatchR = new float[0];
     private int[] swatchColor = new int[0];
 
-    public c_2(Context context) {
+    public ColorPickerView(Context context) {
         this(context, null);
     }
 
-    public c_2(Context context, AttributeSet attrs) {
+    public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeWidth(3 * getResources().getDisplayMetrics().density);
@@ -51,7 +51,7 @@ public class c_2 extends View {
         invalidate();
     }
 
-    public void setWheelType(b_2 wheelType) {
+    public void setWheelType(WHEEL_TYPE wheelType) {
         this.wheelType = wheelType;
         layoutSwatches();
         invalidate();
@@ -105,7 +105,7 @@ public class c_2 extends View {
             float ringRadius = step * k;
             // Keep neighbouring swatches on one ring from overlapping.
             float fit = (float) (ringRadius * Math.sin(Math.PI / density));
-            float size = wheelType == b_2.FLOWER ? maxSwatch * (0.5f + 0.5f * k / rings) : maxSwatch * 0.75f;
+            float size = wheelType == WHEEL_TYPE.FLOWER ? maxSwatch * (0.5f + 0.5f * k / rings) : maxSwatch * 0.75f;
             size = Math.min(size, fit);
             for (int j = 0; j < density; j++) {
                 double angle = 2 * Math.PI * j / density;
@@ -143,8 +143,8 @@ public class c_2 extends View {
                 if (hit >= 0) {
                     selectedColor = swatchColor[hit];
                     invalidate();
-                    for (f_2 listener : new ArrayList<>(u)) {
-                        listener.a(selectedColor);
+                    for (OnColorSelectedListener listener : new ArrayList<>(listeners)) {
+                        listener.onColorSelected(selectedColor);
                     }
                 }
                 return true;

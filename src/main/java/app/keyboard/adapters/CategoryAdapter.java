@@ -19,7 +19,7 @@ import com.pelvotro.iOSaza.sndf.AddStatus;
 import com.pelvotro.iOSaza.sndf.R;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 import app.keyboard.utils.EmojiHelper;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ public class CategoryAdapter extends BaseAdapter {
     public static EmojiHelper dbHelper;
     public ArrayList<Integer> ids;
 
-    public CategoryAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> findCategory) {
+    public CategoryAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> names) {
         this.context = context;
-        this.names = findCategory;
+        this.names = names;
         this.ids = ids;
         dbHelper = new EmojiHelper(context);
     }
@@ -111,9 +111,9 @@ public class CategoryAdapter extends BaseAdapter {
 
                 if (updated) {
                     Toast.makeText(context, "Delete " + names.get(position) + " Successfully.", Toast.LENGTH_SHORT).show();
-                    // Removes by the same position from EmojiAdapterHolder.languageNames and from
+                    // Removes by the same position from SharedState.messages and from
                     // ids, so the two lists stay in step.
-                    EmojiAdapterHolder.languageNames.remove(position);
+                    SharedState.messages.remove(position);
                     ids.remove(position);
                     SimpleIME.notifyEmojiAdapter();
                     AddStatus.adapter.notifyDataSetChanged();

@@ -14,7 +14,7 @@ public class DismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DismissListener(CategoryAdapter adapterSP, Dialog dialogDLG) {
-        this.dialog = dialogDLG;
+    public DismissListener(CategoryAdapter adapter, Dialog dialog) {
+        this.dialog = dialog;
     }
 }

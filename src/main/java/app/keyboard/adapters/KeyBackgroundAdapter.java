@@ -27,9 +27,9 @@ public class KeyBackgroundAdapter extends BaseAdapter {
     public SharedPreferences.Editor editor;
 
 
-    public KeyBackgroundAdapter(Context context, ArrayList<Integer> findKeyBg) {
+    public KeyBackgroundAdapter(Context context, ArrayList<Integer> bgs) {
         this.context = context;
-        this.bgs = findKeyBg;
+        this.bgs = bgs;
 
         SharedPreferences prefs = context.getSharedPreferences("photo_keyboard",Context.MODE_PRIVATE);
         // One editor is shared by every row, and each click writes through it.

@@ -24,9 +24,9 @@ public class KeyBackgroundPreviewAdapter extends BaseAdapter {
     public ArrayList<Integer> bgs;
     public KeyBackgroundPreviewHolder holder;
 
-    public KeyBackgroundPreviewAdapter(Context context, ArrayList<Integer> findKeyBg) {
+    public KeyBackgroundPreviewAdapter(Context context, ArrayList<Integer> bgs) {
         this.context = context;
-        this.bgs = findKeyBg;
+        this.bgs = bgs;
         SharedPreferences prefs = context.getSharedPreferences("photo_keyboard",Context.MODE_PRIVATE);
         prefs.edit();
     }

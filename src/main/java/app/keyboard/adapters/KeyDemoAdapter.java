@@ -28,9 +28,9 @@ public class KeyDemoAdapter extends BaseAdapter {
     public SharedPreferences prefs;
 
 
-    public KeyDemoAdapter(Context context, ArrayList<String> findEmoji_categoryVSEmojis) {
+    public KeyDemoAdapter(Context context, ArrayList<String> names) {
         this.context = context;
-        this.names = findEmoji_categoryVSEmojis;
+        this.names = names;
         // Preferences are read on each getView, so notifyDataSetChanged picks up new key and text
         // settings.
         prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);

@@ -26,9 +26,9 @@ public class KeyDemoAdapterTwo extends BaseAdapter {
     public KeyDemoHolderTwo holder;
     public SharedPreferences prefs;
 
-    public KeyDemoAdapterTwo(Context context, ArrayList<String> findEmoji_categoryVSEmojis) {
+    public KeyDemoAdapterTwo(Context context, ArrayList<String> names) {
         this.context = context;
-        this.names = findEmoji_categoryVSEmojis;
+        this.names = names;
         // Preferences are read on each getView, so notifyDataSetChanged picks up new key_bg2 and
         // text_color2 values.
         prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);

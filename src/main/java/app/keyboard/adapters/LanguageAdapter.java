@@ -32,11 +32,11 @@ public class LanguageAdapter extends BaseAdapter {
      */
     public ArrayList<Integer> selected;
 
-    public LanguageAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> countryNames, ArrayList<Integer> selectedLanguageof) {
+    public LanguageAdapter(Context context, ArrayList<Integer> ids, ArrayList<String> countryNames, ArrayList<Integer> selected) {
 
         this.context = context;
         this.names = countryNames;
-        this.selected = selectedLanguageof;
+        this.selected = selected;
     }
 
     @Override

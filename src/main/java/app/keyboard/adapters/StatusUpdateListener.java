@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.pelvotro.iOSaza.sndf.AddStatus;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 /**
  * Confirm button of the rename dialog. Writes the new category name, then mirrors it into the
@@ -37,7 +37,7 @@ public class StatusUpdateListener implements View.OnClickListener {
             Toast.makeText(this.adapter.context, "Update Successfull", Toast.LENGTH_SHORT).show();
             this.input.setText("");
             // position must still index the same entry as when the row was bound.
-            EmojiAdapterHolder.languageNames.set(this.position, callBackText);
+            SharedState.messages.set(this.position, callBackText);
             AddStatus.adapter.notifyDataSetChanged();
             SimpleIME.notifyEmojiAdapter();
             return;
@@ -45,11 +45,11 @@ public class StatusUpdateListener implements View.OnClickListener {
         Toast.makeText(this.adapter.context, "Please Enter Text into Edit box.", Toast.LENGTH_SHORT).show();
     }
 
-    public StatusUpdateListener(CategoryAdapter adapterSP, Dialog dialogDLG, EditText inputET, int catIdInt, int positionInt) {
-        this.adapter = adapterSP;
-        this.dialog = dialogDLG;
-        this.input = inputET;
-        this.catId = catIdInt;
-        this.position = positionInt;
+    public StatusUpdateListener(CategoryAdapter adapter, Dialog dialog, EditText input, int catId, int position) {
+        this.adapter = adapter;
+        this.dialog = dialog;
+        this.input = input;
+        this.catId = catId;
+        this.position = position;
     }
 }

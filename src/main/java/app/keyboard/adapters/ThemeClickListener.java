@@ -22,7 +22,7 @@ public class ThemeClickListener implements View.OnClickListener {
         Toast.makeText(this.adapter.context, "Set Keyboard SuccessFully", Toast.LENGTH_SHORT).show();
     }
 
-    public ThemeClickListener(ThemeAdapter themeAdapterSP) {
-        this.adapter = themeAdapterSP;
+    public ThemeClickListener(ThemeAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -2,7 +2,7 @@ package app.keyboard.theme;
 
 import android.view.View;
 
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 import com.pelvotro.iOSaza.sndf.Languages;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
@@ -16,6 +16,6 @@ public class AddLanguageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EmojiAdapterHolder.startActivity(this.ime.getApplicationContext(), Languages.class);
+        SharedState.startActivity(this.ime.getApplicationContext(), Languages.class);
     }
 }

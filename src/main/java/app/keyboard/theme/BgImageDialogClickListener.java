@@ -36,7 +36,7 @@ public class BgImageDialogClickListener implements View.OnClickListener {
         BgImageItemClickListener bgImageItemClickListener = new BgImageItemClickListener(fragment, imageDialog);
         gridView.setOnItemClickListener(bgImageItemClickListener);
         ((LinearLayout) imageDialog.findViewById(R.id.ll_save)).setOnClickListener(new DialogDismissListener(fragment, imageDialog));
-        ((LinearLayout) imageDialog.findViewById(R.id.ll_cancle)).setOnClickListener(new EmojiPagerAdapter(fragment, imageDialog));
+        ((LinearLayout) imageDialog.findViewById(R.id.ll_cancle)).setOnClickListener(new ImageDialogCancelListener(fragment, imageDialog));
         imageDialog.show();
     }
 }

@@ -41,7 +41,7 @@ public class KeyboardThemeFragment2 extends Fragment {
     public LinearLayout ll_key_icon;
     public ImageView id_customizebg, id_fntcolor;
     public LayoutInflater inflater;
-    public KeyDemoAdapterTwo KeyDemoAdapterTwo, KeyDemoAdapterTwo3, KeyDemoAdapterTwo4, KeyDemoAdapterTwo5;
+    public KeyDemoAdapterTwo numAdapter, qwertyAdapter, asdfAdapter, zxcvAdapter;
     public GridView keyGrid1, keyGrid2, keyGrid3, keyGrid4;
     public ArrayList<Integer> id_array_local = new ArrayList<>();
     public TextView key_tv1;
@@ -249,17 +249,17 @@ public class KeyboardThemeFragment2 extends Fragment {
         this.keys4.add("m");
         // There is one adapter per preview row. All four must be set before applyTheme runs,
         // because it refreshes each of them.
-        this.KeyDemoAdapterTwo = new KeyDemoAdapterTwo(getActivity(), this.keys1);
-        this.keyGrid1.setAdapter(this.KeyDemoAdapterTwo);
+        this.numAdapter = new KeyDemoAdapterTwo(getActivity(), this.keys1);
+        this.keyGrid1.setAdapter(this.numAdapter);
 
-        this.KeyDemoAdapterTwo3 = new KeyDemoAdapterTwo(getActivity(), this.keys2);
-        this.keyGrid2.setAdapter(this.KeyDemoAdapterTwo3);
+        this.qwertyAdapter = new KeyDemoAdapterTwo(getActivity(), this.keys2);
+        this.keyGrid2.setAdapter(this.qwertyAdapter);
 
-        this.KeyDemoAdapterTwo4 = new KeyDemoAdapterTwo(getActivity(), this.keys3);
-        this.keyGrid3.setAdapter(this.KeyDemoAdapterTwo4);
+        this.asdfAdapter = new KeyDemoAdapterTwo(getActivity(), this.keys3);
+        this.keyGrid3.setAdapter(this.asdfAdapter);
 
-        this.KeyDemoAdapterTwo5 = new KeyDemoAdapterTwo(getActivity(), this.keys4);
-        this.keyGrid4.setAdapter(this.KeyDemoAdapterTwo5);
+        this.zxcvAdapter = new KeyDemoAdapterTwo(getActivity(), this.keys4);
+        this.keyGrid4.setAdapter(this.zxcvAdapter);
         this.ll_bg_color = (LinearLayout) root.findViewById(R.id.iv_bg_color);
         this.ll_key_icon = (LinearLayout) root.findViewById(R.id.iv_key_icon);
         this.ll_key_color = (LinearLayout) root.findViewById(R.id.iv_key_color);
@@ -359,10 +359,10 @@ public class KeyboardThemeFragment2 extends Fragment {
         // The overlay alpha is reapplied on every call, using the same percent-to-fraction rule as
         // onCreateView.
         this.iv_dark_bg.setAlpha(((float) this.prefs.getInt("dark_bg_transparancy2", 0)) / 100.0f);
-        this.KeyDemoAdapterTwo.notifyDataSetChanged();
-        this.KeyDemoAdapterTwo3.notifyDataSetChanged();
-        this.KeyDemoAdapterTwo4.notifyDataSetChanged();
-        this.KeyDemoAdapterTwo5.notifyDataSetChanged();
+        this.numAdapter.notifyDataSetChanged();
+        this.qwertyAdapter.notifyDataSetChanged();
+        this.asdfAdapter.notifyDataSetChanged();
+        this.zxcvAdapter.notifyDataSetChanged();
     }
 
     public CardView iv_change_image;

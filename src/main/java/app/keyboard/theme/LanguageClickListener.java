@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.view.View;
 
 import app.keyboard.adapters.LanguageAdapter2;
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 
@@ -22,19 +22,19 @@ public class LanguageClickListener implements View.OnClickListener {
         ime.moreSettingLayout.setVisibility(View.GONE);
         ime.selectedLanguageLayout.setVisibility(View.VISIBLE);
         // All three shared lists are emptied, but only selectedLanguages is refilled here.
-        EmojiAdapterHolder.selectedLanguages.clear();
-        EmojiAdapterHolder.languageCodes.clear();
-        EmojiAdapterHolder.languageLayouts.clear();
+        SharedState.selectedLanguages.clear();
+        SharedState.languageCodes.clear();
+        SharedState.languageLayouts.clear();
         // Reload the languages the user has enabled
         Cursor cursor = ime.emojiHelper.getReadableDatabase()
                 .rawQuery("select lang_name from language where lang_selected=1", null);
         while (cursor.moveToNext()) {
             // Column 0 is lang_name; no selected rows leaves the list empty.
-            EmojiAdapterHolder.selectedLanguages.add(cursor.getString(0));
+            SharedState.selectedLanguages.add(cursor.getString(0));
         }
         cursor.close();
         // The adapter is also kept in the static SimpleIME.languageAdapter.
-        LanguageAdapter2 adapter = SimpleIME.languageAdapter = new LanguageAdapter2(ime.getApplicationContext(), EmojiAdapterHolder.selectedLanguages);
+        LanguageAdapter2 adapter = SimpleIME.languageAdapter = new LanguageAdapter2(ime.getApplicationContext(), SharedState.selectedLanguages);
         ime.selectedLanguageList.setAdapter(adapter);
     }
 }

@@ -3,7 +3,7 @@ package app.keyboard.theme;
 import android.content.Context;
 import android.view.View;
 
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 import com.pelvotro.iOSaza.sndf.KeyIcon;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
@@ -23,6 +23,6 @@ public class SetIconClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context applicationContext = ime.getApplicationContext();
-        EmojiAdapterHolder.startActivity(applicationContext, KeyIcon.class);
+        SharedState.startActivity(applicationContext, KeyIcon.class);
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.view.View;
 
 import app.keyboard.adapters.CategoryAdapter2;
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 import com.pelvotro.iOSaza.sndf.R;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
@@ -42,16 +42,16 @@ public class StatusClickListener implements View.OnClickListener {
         // Reads category rows, highest cat_id first. Column 0 is the id and column 1 the name.
         Cursor cursor = this.ime.emojiHelper.getReadableDatabase().rawQuery("select * from category order by cat_id desc", null);
         // The lists are cleared first so repeated opens don't append duplicates.
-        EmojiAdapterHolder.languageNames.clear();
-        EmojiAdapterHolder.themeIds.clear();
+        SharedState.messages.clear();
+        SharedState.messageIds.clear();
         while (cursor.moveToNext()) {
             cursor.getString(0);
-            EmojiAdapterHolder.themeIds.add(Integer.valueOf(cursor.getInt(0)));
-            EmojiAdapterHolder.languageNames.add(cursor.getString(1));
+            SharedState.messageIds.add(Integer.valueOf(cursor.getInt(0)));
+            SharedState.messages.add(cursor.getString(1));
             // The adapter is rebuilt per row over the shared lists. With no rows, the list keeps
             // whatever adapter it had.
-            CategoryAdapter2 categoryAdapter = new CategoryAdapter2(this.ime.getApplicationContext(), EmojiAdapterHolder.themeIds, EmojiAdapterHolder.languageNames);
-            EmojiAdapterHolder.selectedTheme = categoryAdapter;
+            CategoryAdapter2 categoryAdapter = new CategoryAdapter2(this.ime.getApplicationContext(), SharedState.messageIds, SharedState.messages);
+            SharedState.messageAdapter = categoryAdapter;
             this.ime.defaultMsgList.setAdapter(categoryAdapter);
         }
         cursor.close();

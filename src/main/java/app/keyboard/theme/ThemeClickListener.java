@@ -2,7 +2,7 @@ package app.keyboard.theme;
 
 import android.view.View;
 
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 import com.pelvotro.iOSaza.sndf.R;
 import com.pelvotro.iOSaza.sndf.SimpleIME;
@@ -26,6 +26,6 @@ public class ThemeClickListener implements View.OnClickListener {
         this.ime.customKbdLayout.setVisibility(View.VISIBLE);
         this.ime.defaultMsgLayout.setVisibility(View.GONE);
         this.ime.emojiRelLayout.setVisibility(View.GONE);
-        EmojiAdapterHolder.startActivity(this.ime.getApplicationContext(), Theme.class);
+        SharedState.startActivity(this.ime.getApplicationContext(), Theme.class);
     }
 }

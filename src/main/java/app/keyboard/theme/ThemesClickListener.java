@@ -3,7 +3,7 @@ package app.keyboard.theme;
 import android.content.Context;
 import android.view.View;
 
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 import com.pelvotro.iOSaza.sndf.Theme;
@@ -22,6 +22,6 @@ public class ThemesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Context applicationContext = ime.getApplicationContext();
-        EmojiAdapterHolder.startActivity(applicationContext, Theme.class);
+        SharedState.startActivity(applicationContext, Theme.class);
     }
 }

@@ -2,7 +2,7 @@ package app.keyboard.theme;
 
 import android.view.View;
 
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 import com.pelvotro.iOSaza.sndf.SimpleIME;
 import com.pelvotro.iOSaza.sndf.VoiceSearch;
@@ -20,7 +20,7 @@ public class VoiceSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EmojiAdapterHolder.startActivity(ime.getApplicationContext(), VoiceSearch.class);
+        SharedState.startActivity(ime.getApplicationContext(), VoiceSearch.class);
     }
 
 }

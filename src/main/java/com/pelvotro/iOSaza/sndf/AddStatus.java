@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.keyboard.adapters.CategoryAdapter;
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 import app.keyboard.utils.EmojiHelper;
 
 /**
@@ -35,28 +35,28 @@ public class AddStatus extends AppCompatActivity {
     /**
      * Rebuilds both shared lists from the category table, highest cat_id first, then attaches a
      * new adapter. dbHelper, current and statusList must be set before it runs. The lists stay
-     * index-aligned: themeIds[i] (column 0) pairs with languageNames[i] (column 1).
+     * index-aligned: messageIds[i] (column 0) pairs with messages[i] (column 1).
      */
     public static void loadStatuses() {
 
         Cursor rawQuery = dbHelper.getReadableDatabase().rawQuery("select * from category order by cat_id desc", null);
         // Clearing first keeps repeated reloads from stacking duplicate rows.
-        EmojiAdapterHolder.languageNames.clear();
-        EmojiAdapterHolder.themeIds.clear();
+        SharedState.messages.clear();
+        SharedState.messageIds.clear();
         while (rawQuery.moveToNext()) {
             rawQuery.getString(0);
-            EmojiAdapterHolder.themeIds.add(rawQuery.getInt(0));
-            EmojiAdapterHolder.languageNames.add(rawQuery.getString(1));
+            SharedState.messageIds.add(rawQuery.getInt(0));
+            SharedState.messages.add(rawQuery.getString(1));
         }
         rawQuery.close();
-        adapter = new CategoryAdapter(current, EmojiAdapterHolder.themeIds, EmojiAdapterHolder.languageNames);
+        adapter = new CategoryAdapter(current, SharedState.messageIds, SharedState.messages);
         statusList.setAdapter(adapter);
     }
 
     @Override
     public void onBackPressed() {
-        EmojiAdapterHolder.languageNames.clear();
-        EmojiAdapterHolder.themeIds.clear();
+        SharedState.messages.clear();
+        SharedState.messageIds.clear();
         AdController.onBack();
         finish();
     }
@@ -65,8 +65,8 @@ public class AddStatus extends AppCompatActivity {
         super.onCreate(bundle);
         requestWindowFeature(1);
         setContentView(R.layout.activity_add_status);
-        EmojiAdapterHolder.languageNames.clear();
-        EmojiAdapterHolder.themeIds.clear();
+        SharedState.messages.clear();
+        SharedState.messageIds.clear();
         backButton = (ImageView) findViewById(R.id.iv_back);
         // The helper and current must be assigned before loadStatuses() at the next step reads
         // them.

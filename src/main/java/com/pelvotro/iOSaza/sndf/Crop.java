@@ -18,7 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.keyboard.theme.ScanCompletedListener;
 import app.keyboard.theme.ScanLoggingListener;
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,13 +71,13 @@ public class Crop extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please Wait....", 0).show();
                     Bitmap croppedImage = cropImageView.getCroppedImage();
                     Photo.pendingUri = null;
-                    EmojiAdapterHolder.pendingText = getResources().getString(R.string.app_name);
+                    SharedState.cropFolderName = getResources().getString(R.string.app_name);
                     Calendar instance = Calendar.getInstance();
                     System.out.println(new StringBuilder().append("Current time => ").append(instance.getTime()).toString());
                     // Saved under the external storage root in a folder named after app_name. The
                     // file name is a second-resolution timestamp, so two saves within one second
                     // share a name and the later one overwrites. The folder is not created here.
-                    File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append("/").append(EmojiAdapterHolder.pendingText).toString(), new StringBuilder().append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(instance.getTime())).append(".png").toString());
+                    File file = new File(new StringBuilder().append(Environment.getExternalStorageDirectory().toString()).append("/").append(SharedState.cropFolderName).toString(), new StringBuilder().append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(instance.getTime())).append(".png").toString());
                     Photo.pendingUri = Uri.fromFile(file);
 
                     // This scan is requested before the PNG is written; the scan at the later step

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 
 /**
  * Screen that sends typed text to a web search page.
@@ -43,7 +43,7 @@ public class GoogleSearch extends AppCompatActivity {
         customKeyboardLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EmojiAdapterHolder.startActivity(getApplicationContext(), MainPage.class);
+                SharedState.startActivity(getApplicationContext(), MainPage.class);
 
             }
         });

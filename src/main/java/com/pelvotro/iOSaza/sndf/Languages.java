@@ -19,7 +19,7 @@ import com.ironsource.mediationsdk.IronSource;
 
 import app.common.ads.AdManager;
 import app.keyboard.adapters.LanguageAdapter;
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 import app.keyboard.utils.EmojiHelper;
 
 /**
@@ -55,19 +55,19 @@ public class Languages extends AppCompatActivity {
         // The three shared lists are cleared before reloading, so reopening the screen does not
         // append a second copy. They stay parallel: index i in each list describes the same table
         // row.
-        EmojiAdapterHolder.languageIds.clear();
-        EmojiAdapterHolder.backgroundIds.clear();
-        EmojiAdapterHolder.colorIds.clear();
+        SharedState.languageNames.clear();
+        SharedState.languageRowIds.clear();
+        SharedState.languageStates.clear();
         SQLiteDatabase sqLiteDatabase = databaseHelper.getReadableDatabase();
         Cursor rawQuery = sqLiteDatabase.rawQuery("select * from language", null);
         saveButton = findViewById(R.id.ll_save);
         while (rawQuery.moveToNext()) {
             rawQuery.getString(0);
-            // Column 0 goes to backgroundIds and is passed to updateLanguage as the row id; column
+            // Column 0 goes to languageRowIds and is passed to updateLanguage as the row id; column
             // 1 is the language text; column 2 is the enabled flag, where 1 means on.
-            EmojiAdapterHolder.backgroundIds.add(rawQuery.getInt(0));
-            EmojiAdapterHolder.languageIds.add(rawQuery.getString(1));
-            EmojiAdapterHolder.colorIds.add(rawQuery.getInt(2));
+            SharedState.languageRowIds.add(rawQuery.getInt(0));
+            SharedState.languageNames.add(rawQuery.getString(1));
+            SharedState.languageStates.add(rawQuery.getInt(2));
         }
         rawQuery.close();
         backButton = findViewById(R.id.iv_back);
@@ -82,14 +82,14 @@ public class Languages extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Writes every row's current flag back to the table, one update per row.
-                for (int i = 0; i < EmojiAdapterHolder.languageIds.size(); i++) {
-                    databaseHelper.updateLanguage(EmojiAdapterHolder.backgroundIds.get(i), EmojiAdapterHolder.colorIds.get(i));
+                for (int i = 0; i < SharedState.languageNames.size(); i++) {
+                    databaseHelper.updateLanguage(SharedState.languageRowIds.get(i), SharedState.languageStates.get(i));
                 }
 
                 // keep at least one language enabled
                 boolean isEng = false;
-                for (int i = 0; i < EmojiAdapterHolder.languageIds.size(); i++) {
-                    if (EmojiAdapterHolder.colorIds.get(i) == 1) {
+                for (int i = 0; i < SharedState.languageNames.size(); i++) {
+                    if (SharedState.languageStates.get(i) == 1) {
                         isEng = true;
                     }
                 }
@@ -97,7 +97,7 @@ public class Languages extends AppCompatActivity {
                 // set to match. The screen and table agree only while the first row read has id 1.
                 if (!isEng) {
                     databaseHelper.updateLanguage(1, 1);
-                    EmojiAdapterHolder.colorIds.set(0, 1);
+                    SharedState.languageStates.set(0, 1);
                     languageAdapter.notifyDataSetChanged();
                 }
                 Toast.makeText(getApplicationContext(), "Save language Successfully", Toast.LENGTH_SHORT).show();
@@ -106,7 +106,7 @@ public class Languages extends AppCompatActivity {
 
         // Created before any tap can happen, so languageAdapter is already set when the save
         // handler runs.
-        languageAdapter = new LanguageAdapter(getApplicationContext(), EmojiAdapterHolder.backgroundIds, EmojiAdapterHolder.languageIds, EmojiAdapterHolder.colorIds);
+        languageAdapter = new LanguageAdapter(getApplicationContext(), SharedState.languageRowIds, SharedState.languageNames, SharedState.languageStates);
         languageList = findViewById(R.id.lv_languages);
         languageList.setAdapter(languageAdapter);
 

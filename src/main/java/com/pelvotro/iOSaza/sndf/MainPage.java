@@ -29,7 +29,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
 import app.common.ads.AdManager;
-import app.keyboard.theme.AdLoadCallback;
+import app.keyboard.theme.ReviewFlowDoneListener;
 import app.keyboard.ads.QuietAdListener;
 import app.keyboard.theme.core.ads.NativeAdLoadedListener;
 
@@ -231,7 +231,7 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
         @Override
         public void onComplete(Task<ReviewInfo> result) {
             if (result.isSuccessful()) {
-                reviewManager.launchReviewFlow(MainPage.this, result.getResult()).addOnCompleteListener(new AdLoadCallback(this));
+                reviewManager.launchReviewFlow(MainPage.this, result.getResult()).addOnCompleteListener(new ReviewFlowDoneListener(this));
             }
         }
     }

@@ -24,7 +24,7 @@ import app.keyboard.theme.PhotoPageChangeListener;
 import app.keyboard.theme.PhotoTabZeroClickListener;
 import app.keyboard.theme.PhotoTabOneClickListener;
 import app.keyboard.theme.CountedPagerAdapter;
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 import app.common.ads.AdManager;
 
 import java.io.File;
@@ -54,12 +54,12 @@ public class Photo extends AppCompatActivity {
 
     /**
      * Reads instance, so it must only run after onCreate has set it. It also sets
-     * EmojiAdapterHolder.folderName to the app name, and mkdirs is skipped when the folder exists.
+     * SharedState.folderName to the app name, and mkdirs is skipped when the folder exists.
      */
     public static void createAppFolder() {
         String BASE_FOLDER = Environment.getExternalStorageDirectory().toString();
-        EmojiAdapterHolder.folderName = instance.getResources().getString(R.string.app_name);
-        File file = new File(BASE_FOLDER + "/" + EmojiAdapterHolder.folderName);
+        SharedState.folderName = instance.getResources().getString(R.string.app_name);
+        File file = new File(BASE_FOLDER + "/" + SharedState.folderName);
         if (!file.exists()) {
             file.mkdirs();
         }

@@ -72,7 +72,7 @@ import app.keyboard.theme.StatusClickListener;
 import app.keyboard.theme.ThemeClickListener;
 import app.keyboard.theme.ThemesClickListener;
 import app.keyboard.theme.VoiceSearchClickListener;
-import app.keyboard.ads.EmojiAdapterHolder;
+import app.keyboard.ads.SharedState;
 import app.keyboard.utils.EmojiHelper;
 
 import java.util.ArrayList;
@@ -705,7 +705,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     public static void notifyEmojiAdapter() {
-        BaseAdapter adapter = EmojiAdapterHolder.selectedTheme;
+        BaseAdapter adapter = SharedState.messageAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

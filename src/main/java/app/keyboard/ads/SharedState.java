@@ -8,14 +8,17 @@ import app.keyboard.adapters.CategoryAdapter2;
 
 import java.util.ArrayList;
 
+/**
+ * Lists and values that the app's screens and the keyboard share, and a helper that opens a screen.
+ */
 @SuppressLint("WrongConstant")
-public class EmojiAdapterHolder {
+public class SharedState {
 
-    public static ArrayList<Integer> backgroundIds = new ArrayList<>();
-    public static ArrayList<Integer> themeIds = new ArrayList<>();
-    public static ArrayList<Integer> colorIds = new ArrayList<>();
-    public static ArrayList<String> languageIds = new ArrayList<>();
+    public static ArrayList<Integer> languageRowIds = new ArrayList<>();
+    public static ArrayList<Integer> messageIds = new ArrayList<>();
+    public static ArrayList<Integer> languageStates = new ArrayList<>();
     public static ArrayList<String> languageNames = new ArrayList<>();
+    public static ArrayList<String> messages = new ArrayList<>();
     public static ArrayList<String> selectedLanguages = new ArrayList<>();
     public static ArrayList<String> languageCodes = new ArrayList<>();
     public static ArrayList<Integer> languageLayouts = new ArrayList<>();
@@ -24,11 +27,12 @@ public class EmojiAdapterHolder {
      */
     public static String folderName;
     /**
-     * Starts as an empty string rather than null.
+     * The folder, named after app_name, that Crop saves into. Starts as an empty string rather
+     * than null.
      */
-    public static String pendingText = "";
+    public static String cropFolderName = "";
 
-    public static CategoryAdapter2 selectedTheme;
+    public static CategoryAdapter2 messageAdapter;
 
     /**
      * Opens the given activity class from any context, adding a fixed set of flags to the intent.

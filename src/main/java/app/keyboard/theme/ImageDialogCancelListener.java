@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Despite its name, this is a click listener that dismisses the given dialog.
+ * Cancel button of the background image dialog: dismisses the given dialog.
  */
-public class EmojiPagerAdapter implements View.OnClickListener {
+public class ImageDialogCancelListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public EmojiPagerAdapter(KeyboardThemeFragment2 host, Dialog dialog) {
+    public ImageDialogCancelListener(KeyboardThemeFragment2 host, Dialog dialog) {
         this.dialog = dialog;
     }
 

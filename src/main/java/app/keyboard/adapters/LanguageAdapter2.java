@@ -33,7 +33,7 @@ public class LanguageAdapter2 extends BaseAdapter {
         this.languages = languages;
         // Uses the same "photo_keyboard" preference file as ThemeAdapter2, so both adapters read
         // and write the same keys.
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         // One editor serves the adapter's whole lifetime. Every tap writes through it and then
         // commits.
         this.editor = this.prefs.edit();
@@ -48,7 +48,7 @@ public class LanguageAdapter2 extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
@@ -57,7 +57,7 @@ public class LanguageAdapter2 extends BaseAdapter {
      */
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_languages_selected, (ViewGroup) null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_languages_selected, null);
         }
         this.holder = new LanguageViewHolder();
         this.holder.title = (TextView) convertView.findViewById(R.id.tv_title);

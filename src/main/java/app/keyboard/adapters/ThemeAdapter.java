@@ -49,8 +49,8 @@ public class ThemeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeHolder themeHolder = (ThemeHolder) holder;
-        // Mode 0 is Context.MODE_PRIVATE. This is the same preference file the other adapters use.
-        SharedPreferences preferences = context.getSharedPreferences("photo_keyboard", 0);
+        // The same preference file the other adapters use.
+        SharedPreferences preferences = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.editor = preferences.edit();
         // The id carries the position so the shared click listener can look up the chosen
         // drawable.

@@ -34,7 +34,7 @@ public class ThemeAdapter2 extends BaseAdapter {
     public ThemeAdapter2(Context context, ArrayList<Integer> backgrounds) {
         this.context = context;
         this.backgrounds = backgrounds;
-        this.prefs = context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.editor = this.prefs.edit();
     }
 
@@ -47,12 +47,12 @@ public class ThemeAdapter2 extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(final int i, View view, ViewGroup viewGroup) {
         if (view == null) {
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_theme_bg, (ViewGroup) null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_theme_bg, null);
         }
         this.holder = new ThemeViewHolder();
         this.holder.background = (ImageView) view.findViewById(R.id.iv_key_bg);
@@ -85,7 +85,7 @@ public class ThemeAdapter2 extends BaseAdapter {
                 ThemeAdapter2.this.editor.commit();
                 // Runs only after commit, so the redrawn keyboard reads the new theme.
                 SimpleIME.refreshKeyboardView();
-                Toast.makeText(ThemeAdapter2.this.context, new StringBuilder().append("Theme ").append(id + 1).append(" Set Successfully").toString(), 0).show();
+                Toast.makeText(ThemeAdapter2.this.context, new StringBuilder().append("Theme ").append(id + 1).append(" Set Successfully").toString(), Toast.LENGTH_SHORT).show();
                 // Refreshes the list so the mark moves to the tapped row.
                 Theme.adapter.notifyDataSetChanged();
             }

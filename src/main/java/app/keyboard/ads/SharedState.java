@@ -35,11 +35,12 @@ public class SharedState {
     public static CategoryAdapter2 messageAdapter;
 
     /**
-     * Opens the given activity class from any context, adding a fixed set of flags to the intent.
+     * Opens the given activity class from any context, as a new task that clears the screens above
+     * it.
      */
     public static void startActivity(Context context, Class activity) {
         Intent intent = new Intent(context, activity);
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
     }
 

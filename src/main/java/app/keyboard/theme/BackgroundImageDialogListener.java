@@ -2,6 +2,7 @@ package app.keyboard.theme;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -21,8 +22,8 @@ public class BackgroundImageDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new dialog is built on every click, each with its own grid of keyIconIds previews.
         Dialog dialog = new Dialog(settings.getActivity());
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
         GridView grid = dialog.findViewById(R.id.grid_key_bg);

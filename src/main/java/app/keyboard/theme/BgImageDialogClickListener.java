@@ -2,6 +2,7 @@ package app.keyboard.theme;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
@@ -24,9 +25,8 @@ public class BgImageDialogClickListener implements View.OnClickListener {
             throw null;
         }
         Dialog imageDialog = new Dialog(fragment.getActivity());
-        // Value 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
-        // Android throws.
-        imageDialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView, or Android throws.
+        imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         imageDialog.setContentView(R.layout.dialog_for_key_selection);
         imageDialog.setTitle("Pick Background Image");
         GridView gridView = (GridView) imageDialog.findViewById(R.id.grid_key_bg);

@@ -16,7 +16,7 @@ public class DeleteTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent ev) {
         int action = ev.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.ime.pendingRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -25,7 +25,7 @@ public class DeleteTouchListener implements View.OnTouchListener {
                     if (!TextUtils.isEmpty(selectedText)) {
                         char c = selectedText.charAt(0);
                         // characters that are neither identifier starts nor directional are removed as two chars
-                        if (Character.isUnicodeIdentifierStart(c) || Character.getDirectionality(c) != 0) {
+                        if (Character.isUnicodeIdentifierStart(c) || Character.getDirectionality(c) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                             SimpleIME.currentInputConnection.deleteSurroundingText(1, 0);
                         } else {
                             SimpleIME.currentInputConnection.deleteSurroundingText(2, 0);
@@ -36,7 +36,7 @@ public class DeleteTouchListener implements View.OnTouchListener {
             };
             this.ime.pendingRunnable.run();
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             this.ime.handler.removeCallbacks(this.ime.pendingRunnable);

@@ -17,18 +17,18 @@ public class EnterTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent ev) {
         int action = ev.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             this.ime.pendingRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // Actions 2 and 3 are IME_ACTION_GO and IME_ACTION_SEARCH. These and SEND run
-                    // the editor action; anything else gets a raw Enter key-down and key-up (keycode 66).
+                    // GO, SEARCH and SEND run the editor action; anything else gets a raw Enter
+                    // key-down and key-up.
                     int action = EnterTouchListener.this.ime.getCurrentInputEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION;
-                    if (action == 2 || action == 3 || action == EditorInfo.IME_ACTION_SEND) {
+                    if (action == EditorInfo.IME_ACTION_GO || action == EditorInfo.IME_ACTION_SEARCH || action == EditorInfo.IME_ACTION_SEND) {
                         EnterTouchListener.this.ime.sendDefaultEditorAction(true);
                     } else {
-                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
-                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(1, 66));
+                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                        SimpleIME.currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
                     }
                     // Repeats every 100 ms while held, so a long press sends the action or Enter
                     // repeatedly.
@@ -37,7 +37,7 @@ public class EnterTouchListener implements View.OnTouchListener {
             };
             this.ime.pendingRunnable.run();
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             this.ime.handler.removeCallbacks(this.ime.pendingRunnable);

@@ -18,8 +18,8 @@ public class GalleryPickClickListener implements View.OnClickListener {
         Intent i;
         // Below API 23, storage permission is granted at install, so the image picker opens
         // directly.
-        if (Build.VERSION.SDK_INT < 23) {
-            i = new Intent("android.intent.action.GET_CONTENT");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            i = new Intent(Intent.ACTION_GET_CONTENT);
             KeyboardThemeFragment2 keyboardThemeFragment = this.settingsFragment;
             if (keyboardThemeFragment == null) {
                 throw null;
@@ -27,7 +27,7 @@ public class GalleryPickClickListener implements View.OnClickListener {
             i.setType("image/*");
             keyboardThemeFragment.startActivityForResult(i, 1);
         } else if (this.settingsFragment.prefs.getBoolean("first_time_permission", false)) {
-            i = new Intent("android.intent.action.GET_CONTENT");
+            i = new Intent(Intent.ACTION_GET_CONTENT);
             KeyboardThemeFragment2 keyboardThemeFragment2 = this.settingsFragment;
             if (keyboardThemeFragment2 == null) {
                 throw null;

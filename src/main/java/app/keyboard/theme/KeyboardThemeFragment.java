@@ -1,6 +1,7 @@
 package app.keyboard.theme;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -371,11 +372,11 @@ public class KeyboardThemeFragment extends Fragment {
 
     /**
      * Two-step flow. Request 1 returns the picked image and opens Crop as request 2; request 2
-     * saves the result. resultCode -1 is Activity.RESULT_OK.
+     * saves the result.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // With no returned data, no crop is started and nothing is saved.
             if (data == null) {
                 return;
@@ -388,7 +389,7 @@ public class KeyboardThemeFragment extends Fragment {
         }
         // theme_bg and bg_color are reset to 0 so that refreshKeyboardStyle's order of precedence
         // falls through to the photo.
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             keyboardBgImage.setImageURI(Photo.selectedUri);
             customizeBgImage.setImageURI(Photo.selectedUri);
             prefsEditor.putString("bg_uri", Photo.pendingUri.toString());

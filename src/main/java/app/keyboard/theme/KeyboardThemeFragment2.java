@@ -1,6 +1,8 @@
 package app.keyboard.theme;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -70,9 +72,9 @@ public class KeyboardThemeFragment2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
         this.inflater = LayoutInflater.from(getActivity());
-        // Mode 0 is MODE_PRIVATE. Every key this fragment reads or writes ends in "2", unlike the
+        // Every key this fragment reads or writes ends in "2", unlike the
         // unsuffixed "key_bg" that KeyBgPickListener writes.
-        this.prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
+        this.prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         this.icon_idArray = new ArrayList();
         this.icon_idArray.clear();
@@ -167,9 +169,8 @@ public class KeyboardThemeFragment2 extends Fragment {
             ImageView iv_kbd_bg1 = (ImageView) horizontal_list_item.findViewById(R.id.hor_image_item);
             // Each thumbnail's view id is its index in id_array_local, 0 to 9.
             iv_kbd_bg1.setId(i);
-            iv_kbd_bg1.setImageResource(((Integer) this.id_array_local.get(i)).intValue());
-            // 0 is View.VISIBLE.
-            iv_kbd_bg1.setVisibility(0);
+            iv_kbd_bg1.setImageResource(this.id_array_local.get(i));
+            iv_kbd_bg1.setVisibility(View.VISIBLE);
             iv_kbd_bg1.setOnClickListener(new BackgroundResetClickListener(this));
             ll_horizontal_view.addView(horizontal_list_item);
         }
@@ -367,13 +368,13 @@ public class KeyboardThemeFragment2 extends Fragment {
 
     public CardView iv_change_image;
 
-    // The picker result arrives with request 1, and the crop result with request 2. resultCode -1
-    // is Activity.RESULT_OK. The chosen uri travels between the two steps through the static Photo
+    // The picker result arrives with request 1, and the crop result with request 2. The chosen
+    // uri travels between the two steps through the static Photo
     // fields, not through Intent extras.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // a picked image goes to the cropper first
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // A picker that returns OK with no data is ignored.
             if (data == null) {
                 return;
@@ -384,7 +385,7 @@ public class KeyboardThemeFragment2 extends Fragment {
             startActivityForResult(new Intent(getActivity(), Crop.class), 2);
         }
         // the cropped image becomes the keyboard background
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             this.iv_kbd_bg.setImageURI(Photo.selectedUri);
             this.id_customizebg.setImageURI(Photo.selectedUri);
             // The uri is stored as a string; applyTheme parses it back with Uri.parse.

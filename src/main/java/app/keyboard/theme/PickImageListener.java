@@ -17,14 +17,14 @@ public class PickImageListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Below API 23 storage access is granted at install, so the picker opens directly.
-        if (Build.VERSION.SDK_INT < 23) {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             settings.startActivityForResult(intent, 1);
         } else if (!settings.prefs.getBoolean("first_time_permission",false)) {
             Photo.requestStoragePermission();
         } else {
-            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             settings.startActivityForResult(intent, 1);
         }

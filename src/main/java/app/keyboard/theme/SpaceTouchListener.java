@@ -15,7 +15,7 @@ public class SpaceTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent ev) {
         int action = ev.getAction();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // The runnable is stored on the IME's field so the release branch can cancel it.
             this.ime.pendingRunnable = new Runnable() {
                 @Override
@@ -26,7 +26,7 @@ public class SpaceTouchListener implements View.OnTouchListener {
             };
             this.ime.pendingRunnable.run();
             return true;
-        } else if (action != 1 && action != 3) {
+        } else if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL) {
             return false;
         } else {
             this.ime.handler.removeCallbacks(this.ime.pendingRunnable);

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public class AddStatus extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_add_status);
         SharedState.messages.clear();
         SharedState.messageIds.clear();
@@ -93,12 +94,12 @@ public class AddStatus extends AppCompatActivity {
                     // Only cat_name is supplied here; cat_id is not set by this code.
                     contentValues.put("cat_name", obj);
                     writableDatabase.insert("category", null, contentValues);
-                    Toast.makeText(getApplicationContext(), "Text Add Successfull", 0).show();
+                    Toast.makeText(getApplicationContext(), "Text Add Successfull", Toast.LENGTH_SHORT).show();
                     statusInput.setText("");
                     loadStatuses();
                     return;
                 }
-                Toast.makeText(getApplicationContext(), "Please Enter Text into Edit box.", 0).show();
+                Toast.makeText(getApplicationContext(), "Please Enter Text into Edit box.", Toast.LENGTH_SHORT).show();
             }
         });
     }

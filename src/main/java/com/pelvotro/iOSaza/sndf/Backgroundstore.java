@@ -42,7 +42,7 @@ public class Backgroundstore extends AppCompatActivity {
         // The 2 is the column count; ten images fill five rows.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         LayoutInflater.from(this);
-        getSharedPreferences("photo_keyboard", 0).edit();
+        getSharedPreferences("photo_keyboard", MODE_PRIVATE).edit();
         // The list's order is the grid's order, so positions the adapter reports index into this
         // list. Clearing first keeps it at exactly ten entries.
         backgroundIds.clear();

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -26,8 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 /**
- * Crops Photo.selectedUri and returns the result through Photo.pendingUri with result code -1
- * (RESULT_OK).
+ * Crops Photo.selectedUri and returns the result through Photo.pendingUri with RESULT_OK.
  */
 @SuppressLint("WrongConstant")
 public class Crop extends AppCompatActivity {
@@ -44,7 +44,7 @@ public class Crop extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
 
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_crop);
 
                 backButton = (ImageView) findViewById(R.id.iv_back);
@@ -68,7 +68,7 @@ public class Crop extends AppCompatActivity {
             nextButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Toast.makeText(getApplicationContext(), "Please Wait....", 0).show();
+                    Toast.makeText(getApplicationContext(), "Please Wait....", Toast.LENGTH_SHORT).show();
                     Bitmap croppedImage = cropImageView.getCroppedImage();
                     Photo.pendingUri = null;
                     SharedState.cropFolderName = getResources().getString(R.string.app_name);
@@ -83,7 +83,7 @@ public class Crop extends AppCompatActivity {
                     // This scan is requested before the PNG is written; the scan at the later step
                     // runs after the write.
                     MediaScannerConnection.scanFile(getApplicationContext(), new String[]{file.getAbsolutePath()}, null, new ScanLoggingListener(Crop.this));
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
                     // A failed write is printed, and the activity finishes without RESULT_OK.
                     try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
@@ -99,9 +99,9 @@ public class Crop extends AppCompatActivity {
 
                     // Uri.parse on a plain path yields a URI with no scheme, unlike the
                     // Uri.fromFile form used earlier.
-                    sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(file.toString())));
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.toString())));
 
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
 
                 }
@@ -110,10 +110,10 @@ public class Crop extends AppCompatActivity {
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(getApplicationContext(), "Please Wait....", 0).show();
+                Toast.makeText(getApplicationContext(), "Please Wait....", Toast.LENGTH_SHORT).show();
                 // Skip hands back the original image uncropped.
                 Photo.pendingUri = Photo.selectedUri;
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         });

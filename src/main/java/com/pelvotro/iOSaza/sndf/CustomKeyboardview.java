@@ -35,7 +35,7 @@ public class CustomKeyboardview extends KeyboardView {
      */
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.prefs = this.context.getSharedPreferences("photo_keyboard", 0);
+        this.prefs = this.context.getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefs.edit();
 
         Keyboard keyboard = getKeyboard();

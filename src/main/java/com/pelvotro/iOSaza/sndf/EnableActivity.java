@@ -71,9 +71,9 @@ public class EnableActivity extends AppCompatActivity {
                 // The checks run in setup order: open system settings, then the input method
                 // picker, then continue.
                 if (!isKeyboardEnabled(EnableActivity.this)) {
-                    startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS").addCategory("android.intent.category.DEFAULT"));
+                    startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS).addCategory(Intent.CATEGORY_DEFAULT));
                 } else if (!isDefaultKeyboard(EnableActivity.this)) {
-                    ((InputMethodManager) getApplicationContext().getSystemService("input_method")).showInputMethodPicker();
+                    ((InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
                 } else  {
                     Intent intent = new Intent(EnableActivity.this, MainPage.class);
                     startActivity(intent);
@@ -106,9 +106,9 @@ public class EnableActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (!isKeyboardEnabled(EnableActivity.this)) {
-                    startActivity(new Intent("android.settings.INPUT_METHOD_SETTINGS").addCategory("android.intent.category.DEFAULT"));
+                    startActivity(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS).addCategory(Intent.CATEGORY_DEFAULT));
                 } else if (!isDefaultKeyboard(EnableActivity.this)) {
-                    ((InputMethodManager) getApplicationContext().getSystemService("input_method")).showInputMethodPicker();
+                    ((InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showInputMethodPicker();
                 }
             }
         });

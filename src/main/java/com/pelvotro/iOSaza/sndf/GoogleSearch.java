@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public class GoogleSearch extends AppCompatActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_google_search);
         backButton=(ImageView)findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -56,7 +57,7 @@ public class GoogleSearch extends AppCompatActivity {
                     // Uri.encode percent-escapes the query, so spaces and '&' don't split it.
                     // Empty text is still sent. Any failure, such as no app to open the link, is
                     // silently ignored.
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://keyboard-blog.example/2020/12/privacy-policy-for-my-photo-keyboard.html/search?q=" + Uri.encode(searchInput.getText().toString()))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://keyboard-blog.example/2020/12/privacy-policy-for-my-photo-keyboard.html/search?q=" + Uri.encode(searchInput.getText().toString()))));
                 } catch (Exception e) {
                 }
             }

@@ -247,9 +247,9 @@ public class MainPage extends AppCompatActivity implements NavigationView.OnNavi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A background is stored only for request code 1 with RESULT_OK (-1) and returned data.
+        // A background is stored only for request code 1 with RESULT_OK and returned data.
         // Cancelled results leave the prefs untouched.
-        if (requestCode == 1 && resultCode == -1 && data != null) {
+        if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
             prefsEditor.putString("bg_uri", data.getData().toString());
             // theme_bg is reset to 0 in the same commit as the new bg_uri.
             prefsEditor.putInt("theme_bg", 0);

@@ -1,5 +1,6 @@
 package com.pelvotro.iOSaza.sndf;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -71,8 +72,8 @@ public class Photo extends AppCompatActivity {
      * made at once.
      */
     public static void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
-            ActivityCompat.requestPermissions(instance, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ActivityCompat.requestPermissions(instance, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             createAppFolder();
         }

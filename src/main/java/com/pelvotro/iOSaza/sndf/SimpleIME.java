@@ -149,7 +149,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public View onCreateInputView() {
-        this.prefs = getSharedPreferences("photo_keyboard", 0);
+        this.prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         this.inputView = getLayoutInflater().inflate(R.layout.keyboard, null);
 
@@ -331,7 +331,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         }
 
         currentInputConnection = getCurrentInputConnection();
-        AudioManager audioManager = (AudioManager) getSystemService("audio");
+        AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         if (prefs.getBoolean("sound", true)) {
             if (primaryCode == Keyboard.KEYCODE_DELETE) {
                 audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
@@ -348,7 +348,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             CharSequence selectedText = currentInputConnection.getTextBeforeCursor(1, 0);
             if (!TextUtils.isEmpty(selectedText)) {
                 char ch = selectedText.charAt(0);
-                if (Character.isUnicodeIdentifierStart(ch) || Character.getDirectionality(ch) != 0) {
+                if (Character.isUnicodeIdentifierStart(ch) || Character.getDirectionality(ch) != Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                     currentInputConnection.deleteSurroundingText(1, 0);
                 } else {
                     currentInputConnection.deleteSurroundingText(2, 0);
@@ -357,11 +357,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         } else if (primaryCode == Keyboard.KEYCODE_DONE) {
             disablePreview();
             int options = getCurrentInputEditorInfo().imeOptions;
-            int action = options & 255;
+            int action = options & EditorInfo.IME_MASK_ACTION;
             switch (action) {
-                case 2:
-                case 3:
-                case 4:
+                case EditorInfo.IME_ACTION_GO:
+                case EditorInfo.IME_ACTION_SEARCH:
+                case EditorInfo.IME_ACTION_SEND:
                     sendDefaultEditorAction(true);
                     break;
                 default:
@@ -396,9 +396,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             }
         }
         if (this.prefs.getBoolean("viberation", true)) {
-            Vibrator vibrator = (Vibrator) getSystemService("vibrator");
-            if (Build.VERSION.SDK_INT >= 26) {
-                vibrator.vibrate(VibrationEffect.createOneShot(50L, -1));
+            Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                vibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 vibrator.vibrate(50L);
             }
@@ -873,16 +873,16 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         super.onConfigurationChanged(newConfig);
         try {
             if (this.prefsEditor == null) {
-                this.prefs = getSharedPreferences("photo_keyboard", 0);
+                this.prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
                 this.prefsEditor = this.prefs.edit();
             }
             int orientation = newConfig.orientation;
-            if (orientation == 1) {
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 this.prefsEditor.putInt("orientation", 0);
                 this.prefsEditor.commit();
                 setBackgroundImage(this.prefs.getString("bg_uri", ""), this.prefs.getInt("theme_bg", 0), this.prefs.getInt("bg_color", 0));
                 setDarkOverlayAlpha(this.prefs.getInt("dark_bg_transparancy", 0));
-            } else if (orientation == 2) {
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 this.prefsEditor.putInt("orientation", 1);
                 this.prefsEditor.commit();
                 setBackgroundImage(this.prefs.getString("bg_uri2", ""), this.prefs.getInt("theme_bg2", 0), this.prefs.getInt("bg_color2", 0));
@@ -902,8 +902,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        if (keyCode == 117) {
-            Toast.makeText(getApplicationContext(), "", 0).show();
+        if (keyCode == KeyEvent.KEYCODE_META_LEFT) {
+            Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
             return true;
         }
         return true;

@@ -1,6 +1,7 @@
 package com.pelvotro.iOSaza.sndf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -54,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
         try {
             // Also stores the ConnectivityManager on the shared ConnectivityState. No active
             // network counts as offline.
-            NetworkInfo activeNetworkInfo = (connectivityState.connectivityManager = (ConnectivityManager) ConnectivityState.context.getSystemService("connectivity"))
+            NetworkInfo activeNetworkInfo = (connectivityState.connectivityManager = (ConnectivityManager) ConnectivityState.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 checkConnectivity = true;

@@ -87,7 +87,6 @@ public class KeyDemoAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id=v.getId();
             }
         });
         return view;

@@ -86,7 +86,6 @@ public class KeyDemoAdapterTwo extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int id=v.getId();
             }
         });
         return view;

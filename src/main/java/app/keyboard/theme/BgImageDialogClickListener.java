@@ -19,11 +19,7 @@ public class BgImageDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        KeyboardThemeFragment2 keyboardThemeFragment = this.settingsFragment;
-        KeyboardThemeFragment2 fragment = keyboardThemeFragment;
-        if (keyboardThemeFragment == null) {
-            throw null;
-        }
+        KeyboardThemeFragment2 fragment = this.settingsFragment;
         Dialog imageDialog = new Dialog(fragment.getActivity());
         // The feature must be requested before setContentView, or Android throws.
         imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -17,7 +17,6 @@ public class DigitCountDownTimer extends CountDownTimer {
         // keyState gets the seconds within the current minute: 125000 ms left gives 125 s, so
         // keyState is 5.
         int diff = (int) (millisUntilFinished / 1000);
-        int min = diff / 60;
         this.ime.keyState = diff % 60;
     }
 

@@ -20,20 +20,12 @@ public class GalleryPickClickListener implements View.OnClickListener {
         // directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             i = new Intent(Intent.ACTION_GET_CONTENT);
-            KeyboardThemeFragment2 keyboardThemeFragment = this.settingsFragment;
-            if (keyboardThemeFragment == null) {
-                throw null;
-            }
             i.setType("image/*");
-            keyboardThemeFragment.startActivityForResult(i, 1);
+            this.settingsFragment.startActivityForResult(i, 1);
         } else if (this.settingsFragment.prefs.getBoolean("first_time_permission", false)) {
             i = new Intent(Intent.ACTION_GET_CONTENT);
-            KeyboardThemeFragment2 keyboardThemeFragment2 = this.settingsFragment;
-            if (keyboardThemeFragment2 == null) {
-                throw null;
-            }
             i.setType("image/*");
-            keyboardThemeFragment2.startActivityForResult(i, 1);
+            this.settingsFragment.startActivityForResult(i, 1);
         } else {
             Photo.requestStoragePermission();
         }

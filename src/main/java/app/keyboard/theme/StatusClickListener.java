@@ -45,7 +45,6 @@ public class StatusClickListener implements View.OnClickListener {
         SharedState.messages.clear();
         SharedState.messageIds.clear();
         while (cursor.moveToNext()) {
-            cursor.getString(0);
             SharedState.messageIds.add(Integer.valueOf(cursor.getInt(0)));
             SharedState.messages.add(cursor.getString(1));
             // The adapter is rebuilt per row over the shared lists. With no rows, the list keeps

@@ -45,7 +45,6 @@ public class AddStatus extends AppCompatActivity {
         SharedState.messages.clear();
         SharedState.messageIds.clear();
         while (rawQuery.moveToNext()) {
-            rawQuery.getString(0);
             SharedState.messageIds.add(rawQuery.getInt(0));
             SharedState.messages.add(rawQuery.getString(1));
         }

@@ -62,7 +62,6 @@ public class Languages extends AppCompatActivity {
         Cursor rawQuery = sqLiteDatabase.rawQuery("select * from language", null);
         saveButton = findViewById(R.id.ll_save);
         while (rawQuery.moveToNext()) {
-            rawQuery.getString(0);
             // Column 0 goes to languageRowIds and is passed to updateLanguage as the row id; column
             // 1 is the language text; column 2 is the enabled flag, where 1 means on.
             SharedState.languageRowIds.add(rawQuery.getInt(0));
